@@ -1,0 +1,5 @@
+package com.evvodex.mcptt.commons;
+
+public interface EnumSet {
+    int getStringResource();
+}

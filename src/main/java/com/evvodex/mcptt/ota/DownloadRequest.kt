@@ -1,0 +1,3 @@
+package com.evvodex.mcptt.ota
+
+data class DownloadRequest(val disIdx: Int, val prevVersion:String, val pttId: String)

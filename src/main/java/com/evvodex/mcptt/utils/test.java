@@ -1,0 +1,7 @@
+package com.evvodex.mcptt.utils;
+
+/**
+ * Declares no members.
+ */
+public class test {
+}
