@@ -21,6 +21,8 @@ x() { # extract zip $1 into dir $2
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES_ARGS=()
 [ -d "$BASE/src/main/res" ] && RES_ARGS+=(-S "$BASE/src/main/res")
+# assets (Settings.json, sounds) go into the resource apk that Robolectric's AssetManager reads
+[ -d "$BASE/src/main/assets" ] && RES_ARGS+=(-A "$BASE/src/main/assets")
 PKGS=()
 for aar in "$T"/aars/*.aar; do
   name="$(basename "$aar" .aar)"; d="$T/aar/$name"
