@@ -32,7 +32,6 @@ import java.util.TimerTask;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
-
 import android.text.TextUtils;
 import com.lansatec.p929.sdk.interfaces.IpgP929Call;
 import com.lansatec.p929.sdk.parts.PayloadType;
@@ -41,10 +40,7 @@ import com.lansatec.p929.sdk.interfaces.IpgP929Address;
 import com.lansatec.p929.sdk.interfaces.IpgP929CallParams;
 import com.lansatec.p929.sdk.tools.Transports;
 import com.lansatec.p929.sdk.type.CryptoSuiteType;
-import java.util.ArrayList;
-
 import com.lansatec.p929.sdk.type.MediaDirectionType;
-
 import java.io.File;
 import com.lansatec.p929.sdk.state.GlobalState;
 import com.lansatec.p929.sdk.state.Reason;
@@ -55,8 +51,6 @@ import com.lansatec.p929.sdk.state.MCFileType;
 import com.lansatec.p929.sdk.state.MCRecvType;
 import com.lansatec.p929.sdk.tools.IpgP929ContentTypeTools;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -64,12 +58,9 @@ import com.lansatec.p929.sdk.model.MemberInfo;
 import com.lansatec.p929.sdk.type.AffiliationType;
 import com.lansatec.p929.sdk.type.NetworkAccessType;
 import com.lansatec.p929.sdk.type.SoundPathType;
-
 import java.util.HashMap;
 import java.util.StringTokenizer;
-
 import org.json.JSONException;
-
 import com.lansatec.p929.sdk.model.AppAgreement;
 import com.lansatec.p929.sdk.model.AppPermission;
 import com.lansatec.p929.sdk.model.UserSetting;
@@ -77,17 +68,13 @@ import com.lansatec.p929.sdk.state.GroupType;
 import com.lansatec.p929.sdk.state.RoomType;
 import com.lansatec.p929.sdk.tools.IpgP929DeviceTools;
 import java.util.Iterator;
-
 import android.os.Build;
 import android.util.Base64;
 import com.lansatec.p929.sdk.tools.CountingRequestBody;
-import com.lansatec.p929.sdk.tools.Log;
-
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.JavaNetCookieJar;
@@ -97,19 +84,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import org.json.JSONException;
 import org.json.JSONObject;
-
-import android.content.SharedPreferences;
-
 import com.lansatec.p929.sdk.model.ResFileUpload;
 import com.lansatec.p929.sdk.state.ChatState;
 import java.io.FileOutputStream;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -127,7 +108,7 @@ public class IpgP929Impl implements IpgP929 {
 	 * Zero until a native instance is attached; isValid is checked before the native call methods.
 	 */
 	// native pointer
-	private long nativePtr = 0;
+	private long nativePtr = 0;      // used by native code, DO NOT DELETE !!!!
 
 	private int mLogLevel = 0;
 
@@ -853,8 +834,6 @@ public class IpgP929Impl implements IpgP929 {
 
 	/**
 	 * Copied into every params object as conference mode before it reaches native code.
-	 */
-	/**
 	 * This value is applied as the conference mode on every outgoing invite's params. Nothing in
 	 * this file sets it, so it stays false.
 	 */
