@@ -3,18 +3,11 @@ package com.lansatec.p929.sdk.state;
 import java.util.Vector;
 
 /**
- * Reasons sent when a call is declined, by the native code.
+ * Reasons passed to the native core by their code when a call is declined.
  */
 public class Reason {
 	private static Vector<Reason> values = new Vector<Reason>();
 
-	public final static Reason None = new Reason(0, "None");
-	public final static Reason NoResponse = new Reason(1, "NoResponse");
-	public final static Reason Forbidden = new Reason(2, "Forbidden");
-	public final static Reason Declined = new Reason(3, "Declined");
-	public final static Reason NotFound = new Reason(4, "NotFound");
-	public final static Reason NotAnswered = new Reason(5, "NotAnswered");
-	public final static Reason Busy = new Reason(6, "Busy");
 
 	private final int mValue;
 	private final String mStringValue;

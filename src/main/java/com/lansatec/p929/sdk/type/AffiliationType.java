@@ -8,8 +8,6 @@ import java.util.Vector;
 public class AffiliationType {
 	private static Vector<AffiliationType> values = new Vector<AffiliationType>();
 
-	public final static AffiliationType Affiliation = new AffiliationType(0, "affiliation");
-	public final static AffiliationType Deaffiliation = new AffiliationType(1, "deaffiliation");
 	public final static AffiliationType AffiliationAlert = new AffiliationType(2, "alert");
 
 	private final int mValue;

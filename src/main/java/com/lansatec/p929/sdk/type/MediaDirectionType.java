@@ -8,9 +8,6 @@ import java.util.Vector;
 public class MediaDirectionType {
 	private static Vector<MediaDirectionType> values = new Vector<MediaDirectionType>();
 
-	public final static MediaDirectionType Inactive = new MediaDirectionType(0, "Inactive");
-	public final static MediaDirectionType SendOnly = new MediaDirectionType(1, "SendOnly");
-	public final static MediaDirectionType RecvOnly = new MediaDirectionType(2, "RecvOnly");
 	public final static MediaDirectionType SendRecv = new MediaDirectionType(3, "SendRecv");
 
 	private final int mValue;

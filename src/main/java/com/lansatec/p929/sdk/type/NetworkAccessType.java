@@ -3,14 +3,11 @@ package com.lansatec.p929.sdk.type;
 import java.util.Vector;
 
 /**
- * Network the device is on, passed to the native core.
+ * Network the device is on, passed to the native core by its code.
  */
 public class NetworkAccessType {
 	private static Vector<NetworkAccessType> values = new Vector<NetworkAccessType>();
 
-	public final static NetworkAccessType None = new NetworkAccessType(0, "None");
-	public final static NetworkAccessType Wifi = new NetworkAccessType(1, "Wifi");
-	public final static NetworkAccessType Mobile = new NetworkAccessType(2, "Mobile");
 
 	private final int mValue;
 	private final String mStringValue;
