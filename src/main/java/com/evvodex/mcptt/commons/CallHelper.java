@@ -1,7 +1,7 @@
 package com.evvodex.mcptt.commons;
 
 /**
- * Holds only the audio and video payload numbers, 99 and 104, which nothing shown reads.
+ * Holds only the audio and video payload numbers, 99 and 104.
  */
 public class CallHelper {
 
@@ -9,4 +9,12 @@ public class CallHelper {
 
     private static int payloadNumAudio = 99;
     private static int payloadNumVideo = 104;
+
+    public static int getPayloadNumAudio() {
+        return payloadNumAudio;
+    }
+
+    public static int getPayloadNumVideo() {
+        return payloadNumVideo;
+    }
 }

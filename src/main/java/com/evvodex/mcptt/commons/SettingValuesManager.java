@@ -262,6 +262,46 @@ public class SettingValuesManager {
         return mPref.getBoolean(key.name(), DEFAULT_VALUE_BOOLEAN);
     }
 
+    // String keys are stored as given
+
+    public void put(String key, String value) {
+        doEdit();
+        mEditor.putString(key, value);
+        doCommit();
+    }
+
+    public void put(String key, int value) {
+        doEdit();
+        mEditor.putInt(key, value);
+        doCommit();
+    }
+
+    public void put(String key, boolean value) {
+        doEdit();
+        mEditor.putBoolean(key, value);
+        doCommit();
+    }
+
+    public String getString(String key) {
+        return mPref.getString(key, DEFAULT_VALUE_STRING);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return mPref.getString(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return mPref.getInt(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key) {
+        return mPref.getBoolean(key, DEFAULT_VALUE_BOOLEAN);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return mPref.getBoolean(key, defaultValue);
+    }
+
     // /////////////////////////////////////////////////////////////
     // public APIs
     // /////////////////////////////////////////////////////////////
