@@ -1,0 +1,7 @@
+package com.evvodex.mcptt.data;
+
+/**
+ * A member of an organisation node as the server sends it (held by Application.mCorpMemberVOList).
+ */
+public class CorpMemberVO {
+}
