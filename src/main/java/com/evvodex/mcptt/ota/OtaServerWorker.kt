@@ -22,11 +22,11 @@ class OtaServerWorker {
         withContext(Dispatchers.IO) {
             val api = ApiFactory.getOtaApi(baseUrl)
             val result = api.download(
-                authorization = path,
-                session = token,
-                nonce = SecureRandom().nextInt(Int.MAX_VALUE),
-                pttId = downloadRequest.pttId,
-                app = "app",
+                path = path,
+                access_token = token,
+                tranId = SecureRandom().nextInt(Int.MAX_VALUE),
+                id = downloadRequest.pttId,
+                clientId = "app",
                 downloadRequest = downloadRequest
             )
 

@@ -92,7 +92,7 @@ public class NotifyUtils {
 
 		Intent intent = new Intent(context , MainActivity.class);
 		intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP );
-		PendingIntent contentIntent = PendingIntent.getActivity( context , 9 , intent , 0 );
+		PendingIntent contentIntent = PendingIntent.getActivity( context , 9 , intent , PendingIntent.FLAG_IMMUTABLE );
 		
 		if (service == null) {
 		    notifyIconOnlyEx(context, status);
@@ -145,7 +145,7 @@ public class NotifyUtils {
 
         Intent mIntent = new Intent(context, SplashActivity.class);
         mIntent.putExtra("notificationId", 0);
-        PendingIntent contentIntent  = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent  = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Builder builder = makeBuilder(context, LOGIN_CHANNEL_ID, LOGIN_CHANNEL_NAME, true, NotificationManager.IMPORTANCE_LOW, false);
         Notification notification = null;
         Resources res = context.getResources();
@@ -294,7 +294,7 @@ public class NotifyUtils {
 		Intent intent = new Intent(context , MainActivity.class);
 		intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP );
 		
-		PendingIntent contentIntent = PendingIntent.getActivity( context , messageId , intent , 0 );
+		PendingIntent contentIntent = PendingIntent.getActivity( context , messageId , intent , PendingIntent.FLAG_IMMUTABLE );
 		
 		// The CPU wake lock keeps the device awake while the notice is posted, and it is released
 		// at the end. If an exception is thrown in between, the lock is never released.
@@ -376,7 +376,7 @@ public class NotifyUtils {
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK); //이거 중요
 
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		builder.setContentTitle("PTT 호출");
 		builder.setContentText("PTT 호출이 왔습니다.");
@@ -408,7 +408,7 @@ public class NotifyUtils {
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK); //이거 중요
 
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		builder.setContentTitle("PTT 호출");
 		builder.setContentText("PTT 호출이 종료되었습니다.");
