@@ -65,7 +65,7 @@ public class ChatControl {
                     // Room ids are matched with equals, so a null server room id would throw here.
                     if (item.getRoomId().equals(room.getPttRoomId())) {
 
-                        int lastIdx = room.getLastMessageIdx();
+                        long lastIdx = room.getLastMessageIdx();
                         ChatMessage chatMessage = db.chatMessageDao().findMessageByIdx(tbSettingValuesManager.getOwner(), lastIdx);
 
                         // remove item from insertingChatList ( request chat history with msg id in local db. )

@@ -20,11 +20,24 @@ import com.evvodex.mcptt.database.dao.GroupInfoFromProfilesDao;
 import com.evvodex.mcptt.database.dao.MessageRoomDao;
 import com.evvodex.mcptt.database.dao.PDGMemberDao;
 import com.evvodex.mcptt.database.dao.UdgGroupInfoDao;
+import com.evvodex.mcptt.database.entities.Ambient;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.database.entities.ChatMessage;
+import com.evvodex.mcptt.database.entities.Contact;
+import com.evvodex.mcptt.database.entities.Corp;
+import com.evvodex.mcptt.database.entities.GroupInfo;
+import com.evvodex.mcptt.database.entities.GroupInfoFromProfile;
+import com.evvodex.mcptt.database.entities.MessageRoom;
+import com.evvodex.mcptt.database.entities.PDGMember;
+import com.evvodex.mcptt.database.entities.RecordAudio;
+import com.evvodex.mcptt.database.entities.RecordVideo;
+import com.evvodex.mcptt.database.entities.UdgGroupInfo;
+import com.evvodex.mcptt.database.entities.UdgPttNum;
 
 /**
  * Bump the version on any entity change and register a Migration for it; only 2 to 3 is defined.
  */
-@Database(entities = {CallInfoHistory.class, MessageRoom.class, MessageRoom.MessageRoomMembers.class, Chat.class, Contact.class, Group.class, PDGMember.class, CorpChart.class, CorpMember.class, UdgGroupInfo.class, UdgGroupMember.class, AmbientTable.class, GroupProfiles.class, GroupMemberProfiles.class}, version = 3)
+@Database(entities = {GroupInfo.class, ChatMessage.class, MessageRoom.class, RecordAudio.class, RecordVideo.class, Contact.class, Corp.class, GroupInfoFromProfile.class, CallInfoHistory.class, UdgGroupInfo.class, UdgPttNum.class, Ambient.class, PDGMember.class}, version = 5)
 
 public abstract class PTTDataBase extends RoomDatabase {
     private static final String TAG = "PTTDataBase";

@@ -712,13 +712,13 @@ public class ProfileFragment extends IpgP929_BaseFragment implements MainActivit
         // Picks the call text or the message text for the same toast.
         int id = (isCall == true ? callid : messageid);
         String message = getContext().getString(id);
-        IpgP929_Toast toast = IpgP929_Toast.customToast(getContext(), message, Toast.LENGTH_SHORT);
+        Toast toast = IpgP929_Toast.customToast(getContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
     private void toast(boolean isDown, @StringRes int id) {
         String message = getContext().getString(id);
-        IpgP929_Toast toast = IpgP929_Toast.customToast(getContext(), message, Toast.LENGTH_SHORT);
+        Toast toast = IpgP929_Toast.customToast(getContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -750,6 +750,10 @@ public class GroupDetailFragment extends IpgP929_BaseFragment implements MainAct
     }
 
     @Override
+    public void onDownloadFile(ServiceData serviceData) {
+    }
+
+    @Override
     public void onGetAffillation(ServiceData serviceData) {
     }
 
