@@ -20,7 +20,26 @@ x() { # extract zip $1 into dir $2
 
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES_ARGS=()
-[ -d "$BASE/src/main/res" ] && RES_ARGS+=(-S "$BASE/src/main/res")
+# aapt v1 knows no data binding: copy res to target/res-stripped, unwrapping <layout> (its xmlns go to the
+# single root view, which keeps its tag layout/<name>_0), dropping <data> and @{...} values, as the compiler does
+if [ -d "$BASE/src/main/res" ]; then
+  rm -rf "$T/res-stripped"; cp -r "$BASE/src/main/res" "$T/res-stripped"
+  python3 - "$T/res-stripped" <<'EOPY'
+import glob, re, sys
+for f in glob.glob(sys.argv[1] + "/layout*/*.xml"):
+    s = open(f, encoding="utf-8").read()
+    m = re.search(r"<layout\b([^>]*)>", s)
+    if not m: continue
+    ns = m.group(1).strip()
+    s = s[:m.start()] + s[m.end():]
+    s = re.sub(r"</layout>\s*$", "", s)
+    s = re.sub(r"<data\b[^>]*/>|<data\b.*?</data>", "", s, flags=re.S)
+    s = re.sub(r'\s+[\w:]+="@=?\{[^"]*\}"', "", s)
+    s = re.sub(r"(<(?!\?|!)[\w.]+)", lambda r: r.group(1) + " " + ns, s, count=1)
+    open(f, "w", encoding="utf-8").write(s)
+EOPY
+  RES_ARGS+=(-S "$T/res-stripped")
+fi
 PKGS=()
 for aar in "$T"/aars/*.aar; do
   name="$(basename "$aar" .aar)"; d="$T/aar/$name"
