@@ -366,7 +366,7 @@ public class Application extends android.app.Application {
                 Uri contentUri = FileProvider.getUriForFile(getInstance(), packageName + ".provider", mediaFile);
                 current = contentUri;
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
                 Uri photoURI = Uri.fromFile(mediaFile);
                 current = photoURI;
@@ -410,7 +410,7 @@ public class Application extends android.app.Application {
             path = Environment.getExternalStorageDirectory().getAbsolutePath();
             Log.d(TAG, "#" + "Environment.MEDIA_MOUNTED");
         } else {
-            path = (new StringBuilder()).append("/data/data/").append(Application.class.getPackage()).toString();
+            path = (new StringBuilder()).append("/data/data/").append(getInstance().getPackageName()).toString();
         }
         Log.d(TAG, "path: " + path);
 

@@ -13,6 +13,7 @@ import com.lansatec.p929.sdk.state.FloorControlError;
 import com.lansatec.p929.sdk.state.FloorControlState;
 import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.tools.Log;
+import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.data.ServiceData;
 import com.evvodex.mcptt.utils.IpgP929_Command;
@@ -880,11 +881,11 @@ public class IpgP929_CallbackManager {
     }
 
     private String readSipIp() {
-        return IpgP929_SettingManager.getInstance().getSipIp();
+        return SettingValuesManager.getInstance().getSipIp();
     }
 
     private String readSipPort() {
-        return IpgP929_SettingManager.getInstance().getSipPort();
+        return SettingValuesManager.getInstance().getSipPort();
     }
 
     /*

@@ -224,7 +224,7 @@ public class IpgP929_MediaManager
 		// A stored EFFECT_SOUND value is used as a folder prefix in asset paths, for example
 		// "dtmf/" gives "dtmf/tone_talk_permit.ogg". With no stored value, the root-level assets
 		// are used instead.
-		if (effectSound != null) {
+		if (effectSound != null && !effectSound.isEmpty()) {
 			setEffectSounds(effectSound);
 		} else {
 			talk_permit = loadEffectSound("talk_permit.ogg");

@@ -99,7 +99,7 @@ public class Log {
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             mLogPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/MCPTT";
         } else {
-            mLogPath = "/data/data/" + Application.class.getPackage() + "/MCPTT";
+            mLogPath = "/data/data/" + Application.getInstance().getPackageName() + "/MCPTT";
         }
 
         File file = new File(mLogPath);
