@@ -58,6 +58,7 @@ import com.evvodex.mcptt.manager.IpgP929_MediaManager;
 import com.evvodex.mcptt.manager.IpgP929_RoomIdManager;
 import com.evvodex.mcptt.manager.IpgP929_SettingManager;
 import com.evvodex.mcptt.media.IpgP929_Media_Recorder;
+import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.media.IpgP929_Video_Player;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Voice_Player;
@@ -216,7 +217,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         } else if (command == IpgP929_Command.CMD_SEND_ALERT) {
             if (cmd != null) sendAlert(cmd.callNumber, cmd.callType);
         } else if (command == IpgP929_Command.CMD_MEDIA_RECORD_ENABLE) {
-            if (cmd != null) CallShare.setRecording(cmd.record_enable);
+            if (cmd != null) setCallRecording(cmd.record_enable);
         } else {
             Log.w(TAG, "unknown command " + command);
         }
@@ -316,6 +317,17 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     public IpgP929_Media_Recorder getMediaRecorder() {
         return mMediaRecorder;
+    }
+
+    /** Records the voice of the accepted call to a file while enabled. */
+    private void setCallRecording(boolean enable) {
+        CallShare.setRecording(enable);
+        AppPeModel accepted = IpgP929_CallManager.getInstance().getAcceptedPECall();
+        if (enable && accepted != null) {
+            mMediaRecorder.startRecording(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId, 16000);
+        } else if (!enable) {
+            mMediaRecorder.stopRecording();
+        }
     }
 
     public void startVoiceRecorder(IpgP929Call call) {
@@ -438,6 +450,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
         notifyUi(CB_STATE_PRE_ESTABLISHED_CONNECTED, call, type, confreq, id, name, uri, subject);
     }
 
@@ -447,6 +460,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         boolean accepted = callManager.getPECall(id) != null && callManager.getPECall(id).callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
         callManager.removePECall(id);
         stopVoiceRecorder();
+        mMediaRecorder.stopRecording();
         notifyUi(CB_STATE_PRE_ESTABLISHED_DISCONNECTED, call, type, id, accepted, reason);
     }
 
@@ -605,11 +619,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onMixVoice(byte[] rawAudio, int length) {
         if (mVoicePlayer != null) mVoicePlayer.setReceiveVoice(rawAudio, length);
+        mMediaRecorder.write(rawAudio, length);
     }
 
     @Override
     public void onReceivedAudio(IpgP929Call call, byte[] rawAudio, int length) {
         if (mVoicePlayer != null) mVoicePlayer.setReceiveVoice(rawAudio, length);
+        mMediaRecorder.write(rawAudio, length);
     }
 
     @Override
@@ -780,6 +796,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onSendVoice(IpgP929Call call, byte[] samples, int nSamples) {
         if (call != null) call.sendAudio(samples, nSamples);
+        mMediaRecorder.write(samples, nSamples);
     }
 
     @Override
