@@ -211,6 +211,11 @@ public class FragmentProfileCorpBindingImpl extends FragmentProfileCorpBinding i
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step, so a change made during binding is kept

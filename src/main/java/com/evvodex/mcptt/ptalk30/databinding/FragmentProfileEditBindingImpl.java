@@ -127,6 +127,11 @@ public class FragmentProfileEditBindingImpl extends FragmentProfileEditBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clears the flags so that hasPendingBindings goes back to false after a pass.
