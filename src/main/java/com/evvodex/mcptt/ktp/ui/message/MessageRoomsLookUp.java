@@ -1,0 +1,35 @@
+package com.evvodex.mcptt.ktp.ui.message;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Tells the SelectionTracker which row lies under a touch: the row's MessageRoomsListAdapter.MessageRoomViewHolder supplies the
+ * position and key. Rows of other kinds (date lines) are not selectable.
+ */
+public class MessageRoomsLookUp extends ItemDetailsLookup<Long> {
+
+    private final RecyclerView mRecyclerView;
+
+    public MessageRoomsLookUp(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+    }
+
+    @Nullable
+    @Override
+    public ItemDetails<Long> getItemDetails(@NonNull MotionEvent e) {
+        View view = mRecyclerView.findChildViewUnder(e.getX(), e.getY());
+        if (view != null) {
+            RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(view);
+            if (holder instanceof MessageRoomsListAdapter.MessageRoomViewHolder) {
+                return ((MessageRoomsListAdapter.MessageRoomViewHolder) holder).getItemDetails();
+            }
+        }
+        return null;
+    }
+}
