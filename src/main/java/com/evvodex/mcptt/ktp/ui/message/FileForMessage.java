@@ -9,8 +9,8 @@ import com.evvodex.mcptt.database.entities.ChatMessage;
 public class FileForMessage extends ChatMessage {
 
     public FileForMessage(long roomIdx, String fileName, String fileFullPath) {
-        this.roomIdx = roomIdx;
-        this.fileName = fileName;
-        this.fileFullPath = fileFullPath;
+        setRoomIdx(roomIdx);
+        setFileName(fileName);
+        setFileFullPath(fileFullPath);
     }
 }
