@@ -797,7 +797,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // NumberFormatException. That exception is not caught by the handler below.
                 duration = Long.parseLong(time);
                 mmr.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | java.io.IOException e) {
                 Log.d(TAG, "MessageListAdapter : onBindViewHolder : OthersVideoMessageViewHolder : IllegalArgumentException : " + e.getMessage());
             }
             return duration;
