@@ -78,11 +78,9 @@ import static com.evvodex.mcptt.manager.IpgP929_CallbackManager.*;
 public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929MediaListener {
     private static final String TAG = "IpgP929_Service";
 
-    /** Intent extras that carry a command when the service is started with one. */
-    public static final String EXTRA_COMMAND = "command";
-    public static final String EXTRA_DATA = "data";
-
     private static IpgP929_Service instance;
+    /** Commands sent before the service was created; run at the end of onCreate. */
+    private static final ArrayList<Object[]> sPendingCommands = new ArrayList<>();
     private static ServiceDataListener sServiceDataListener;
 
     public interface GetUdgNumberListener {
@@ -110,6 +108,15 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     /** Null while the service is not running. */
     public static IpgP929_Service getInstance() {
         return instance;
+    }
+
+    /** Runs the command now if the service is running, else once it has been created. */
+    public static void sendCommandOrQueue(int command, String data) {
+        if (instance != null) {
+            instance.sendCommand(command, data);
+        } else {
+            sPendingCommands.add(new Object[]{command, data});
+        }
     }
 
     public static void setServiceDataListener(ServiceDataListener listener) {
@@ -160,13 +167,12 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
         IpgP929_LockManager.getInstance().enablePartialWakeLock(ctx);
         NotifyUtils.notifyIconOnly(ctx, NotifyUtils.NOTIFICATION_STATUS_NOLOGIN);
+        for (Object[] cmd : sPendingCommands) sendCommand((Integer) cmd[0], (String) cmd[1]);
+        sPendingCommands.clear();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.hasExtra(EXTRA_COMMAND)) {
-            sendCommand(intent.getIntExtra(EXTRA_COMMAND, -1), intent.getStringExtra(EXTRA_DATA));
-        }
         return START_STICKY;
     }
 

@@ -184,10 +184,14 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         super.onDestroy();
     }
 
+    /** A page's own back handler first; on the tabs and the login page the app goes to the background. */
     @Override
     public void onBackPressed() {
+        int page = CallShare.getCurrentFragmentPage();
         if (mCustomBackPressedListener != null) {
             mCustomBackPressedListener.customBackPressed();
+        } else if (page <= MainFragmentChanger.SETTINGVIEW || page == MainFragmentChanger.LOGINVIEW) {
+            moveTaskToBack(true);
         } else {
             super.onBackPressed();
         }
@@ -250,14 +254,14 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
 
     @Override
     public void sendCommand(int command, String data) {
-        IpgP929_Service service = IpgP929_Service.getInstance();
-        if (service != null) {
-            service.sendCommand(command, data);
-        } else {
-            Intent intent = new Intent(this, IpgP929_Service.class)
-                    .putExtra(IpgP929_Service.EXTRA_COMMAND, command).putExtra(IpgP929_Service.EXTRA_DATA, data);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(intent);
-            else startService(intent);
+        IpgP929_Service.sendCommandOrQueue(command, data);
+        if (command == IpgP929_Command.CMD_STOP_CLIENT) {
+            // Logout: back to the login page.
+            isLogedIn = false;
+            whileLogin = false;
+            mBinding.mainTitleBar.setVisibility(View.GONE);
+            AppShare.clearBackPressScreen();
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.LOGINVIEW);
         }
     }
 
@@ -354,13 +358,14 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         return f instanceof IpgP929_BaseFragment ? (IpgP929_BaseFragment) f : null;
     }
 
-    /** The pages on show and their child fragments (PTT button, call options ...). */
-    private void collectPages(List<Fragment> fragments, List<IpgP929_BaseFragment> out) {
-        for (Fragment f : fragments) {
-            if (f == null || !f.isAdded()) continue;
-            if (f instanceof IpgP929_BaseFragment) out.add((IpgP929_BaseFragment) f);
-            collectPages(f.getChildFragmentManager().getFragments(), out);
+    /** The page in main_fragment_container and the video page; each page passes events on to its children. */
+    private List<IpgP929_BaseFragment> pagesOnShow() {
+        List<IpgP929_BaseFragment> pages = new ArrayList<>();
+        for (int id : new int[]{R.id.main_fragment_container, R.id.main_video_container}) {
+            Fragment f = getSupportFragmentManager().findFragmentById(id);
+            if (f instanceof IpgP929_BaseFragment && f.isAdded()) pages.add((IpgP929_BaseFragment) f);
         }
+        return pages;
     }
 
     @Override
@@ -396,9 +401,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         } else if (callBack == CB_STATE_MESSAGE && !data.isOutgoing) {
             mViewModel.setMessageNotify(true);
         }
-        List<IpgP929_BaseFragment> pages = new ArrayList<>();
-        collectPages(getSupportFragmentManager().getFragments(), pages);
-        for (IpgP929_BaseFragment page : pages) {
+        for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
                 deliver(page, callBack, data, raw);
             } catch (RuntimeException e) {
