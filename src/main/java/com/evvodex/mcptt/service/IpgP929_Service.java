@@ -161,6 +161,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mediaManager.setCore(mCore);
 
         mVoicePlayer = new IpgP929_Voice_Player(ctx, mediaManager);
+        mVoicePlayer.start();
         mVideoPlayer = new IpgP929_Video_Player(this);
         mVideoRecorder = new IpgP929_Video_Recorder(this);
         mMediaRecorder = new IpgP929_Media_Recorder();
@@ -456,6 +457,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        mVoicePlayer.resumeAudio();
         if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
         notifyUi(CB_STATE_PRE_ESTABLISHED_CONNECTED, call, type, confreq, id, name, uri, subject);
     }
@@ -466,6 +468,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         boolean accepted = callManager.getPECall(id) != null && callManager.getPECall(id).callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
         callManager.removePECall(id);
         stopVoiceRecorder();
+        mVoicePlayer.pauseAudio();
         mMediaRecorder.stopRecording();
         notifyUi(CB_STATE_PRE_ESTABLISHED_DISCONNECTED, call, type, id, accepted, reason);
     }
