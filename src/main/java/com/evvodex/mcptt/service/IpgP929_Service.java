@@ -37,6 +37,7 @@ import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.state.SubscriptionState;
 import com.lansatec.p929.sdk.tools.IpgP929Tools;
 import com.lansatec.p929.sdk.tools.Log;
+import com.lansatec.p929.sdk.type.TransportType;
 import com.lansatec.p929.sdk.video.AndroidVideoWindowImpl;
 import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.application.share.AddrShare;
@@ -78,6 +79,7 @@ import static com.evvodex.mcptt.manager.IpgP929_CallbackManager.*;
 public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929MediaListener {
     private static final String TAG = "IpgP929_Service";
 
+    private static final int REGISTRATION_EXPIRES = 3600;
     private static IpgP929_Service instance;
     /** Commands sent before the service was created; run at the end of onCreate. */
     private static final ArrayList<Object[]> sPendingCommands = new ArrayList<>();
@@ -248,6 +250,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mCore.startCsc(cmd.id, cmd.password, cmd.useKtpCert);
     }
 
+    /** Direct registration (CMD_START_CLIENT): the SIP identity and password given in the command. */
     private void startClient(CommandData cmd) {
         if (cmd == null || mCore == null) return;
         mClientStarted = true;
@@ -493,10 +496,11 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             Log.e(TAG, "calAppSetting: " + e);
         }
         notifyUi(CB_STATE_CSC_USER_PROFILE, json);
-        // SIP registration follows the first profile of each login.
+        // SIP registration with the profile's identity and key follows the first profile of each login.
         if (!mClientStarted && !TextUtils.isEmpty(mLoginId)) {
-            startClient(mCallbackManager.parseCommandData(
-                    mCallbackManager.generateCommandData(IpgP929_Command.CMD_START_CLIENT, mLoginId, mLoginPassword)));
+            mClientStarted = true;
+            mCore.startClientIpg(REGISTRATION_EXPIRES, IpgP929_CscDataManager.getInstance().useTLS()
+                    ? TransportType.TransportTls : TransportType.TransportUdp);
         }
     }
 
