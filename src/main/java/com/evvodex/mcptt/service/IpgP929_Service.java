@@ -390,15 +390,14 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
     }
 
-    /** "tel:0101234567" or "sip:0101234567@domain" -> "0101234567". */
+    /** "tel:+0101234567" or "sip:0101234567@domain" -> "0101234567". */
     private static String numberOf(String uri) {
         if (uri == null) return null;
-        String s = uri.replace("tel:", "").replace("sip:", "");
-        int at = s.indexOf('@');
-        return at >= 0 ? s.substring(0, at) : s;
+        int at = uri.indexOf('@');
+        return IpgP929Tools.getOnlyNumber(at >= 0 ? uri.substring(0, at) : uri, null, null);
     }
 
-    /** The leading six digits of a ten-digit number: short numbers are completed with them. */
+    /** A number without its last four digits: short (four-digit) numbers are completed with it. */
     private static String prefixOf(String number) {
         if (number == null) return null;
         return number.length() > 4 ? number.substring(0, number.length() - 4) : number;
