@@ -40,6 +40,8 @@ for f in glob.glob(sys.argv[1] + "/layout*/*.xml"):
 EOPY
   RES_ARGS+=(-S "$T/res-stripped")
 fi
+# assets (Settings.json, sounds) go into the resource apk that Robolectric's AssetManager reads
+[ -d "$BASE/src/main/assets" ] && RES_ARGS+=(-A "$BASE/src/main/assets")
 PKGS=()
 for aar in "$T"/aars/*.aar; do
   name="$(basename "$aar" .aar)"; d="$T/aar/$name"
