@@ -37,6 +37,7 @@ import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.state.SubscriptionState;
 import com.lansatec.p929.sdk.tools.IpgP929Tools;
 import com.lansatec.p929.sdk.tools.Log;
+import com.lansatec.p929.sdk.type.TransportType;
 import com.lansatec.p929.sdk.video.AndroidVideoWindowImpl;
 import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.application.share.AddrShare;
@@ -78,11 +79,10 @@ import static com.evvodex.mcptt.manager.IpgP929_CallbackManager.*;
 public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929MediaListener {
     private static final String TAG = "IpgP929_Service";
 
-    /** Intent extras that carry a command when the service is started with one. */
-    public static final String EXTRA_COMMAND = "command";
-    public static final String EXTRA_DATA = "data";
-
+    private static final int REGISTRATION_EXPIRES = 3600;
     private static IpgP929_Service instance;
+    /** Commands sent before the service was created; run at the end of onCreate. */
+    private static final ArrayList<Object[]> sPendingCommands = new ArrayList<>();
     private static ServiceDataListener sServiceDataListener;
 
     public interface GetUdgNumberListener {
@@ -110,6 +110,15 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     /** Null while the service is not running. */
     public static IpgP929_Service getInstance() {
         return instance;
+    }
+
+    /** Runs the command now if the service is running, else once it has been created. */
+    public static void sendCommandOrQueue(int command, String data) {
+        if (instance != null) {
+            instance.sendCommand(command, data);
+        } else {
+            sPendingCommands.add(new Object[]{command, data});
+        }
     }
 
     public static void setServiceDataListener(ServiceDataListener listener) {
@@ -154,19 +163,19 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mediaManager.setCore(mCore);
 
         mVoicePlayer = new IpgP929_Voice_Player(ctx, mediaManager);
+        mVoicePlayer.start();
         mVideoPlayer = new IpgP929_Video_Player(this);
         mVideoRecorder = new IpgP929_Video_Recorder(this);
         mMediaRecorder = new IpgP929_Media_Recorder();
 
         IpgP929_LockManager.getInstance().enablePartialWakeLock(ctx);
         NotifyUtils.notifyIconOnly(ctx, NotifyUtils.NOTIFICATION_STATUS_NOLOGIN);
+        for (Object[] cmd : sPendingCommands) sendCommand((Integer) cmd[0], (String) cmd[1]);
+        sPendingCommands.clear();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.hasExtra(EXTRA_COMMAND)) {
-            sendCommand(intent.getIntExtra(EXTRA_COMMAND, -1), intent.getStringExtra(EXTRA_DATA));
-        }
         return START_STICKY;
     }
 
@@ -241,6 +250,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mCore.startCsc(cmd.id, cmd.password, cmd.useKtpCert);
     }
 
+    /** Direct registration (CMD_START_CLIENT): the SIP identity and password given in the command. */
     private void startClient(CommandData cmd) {
         if (cmd == null || mCore == null) return;
         mClientStarted = true;
@@ -380,15 +390,14 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
     }
 
-    /** "tel:0101234567" or "sip:0101234567@domain" -> "0101234567". */
+    /** "tel:+0101234567" or "sip:0101234567@domain" -> "0101234567". */
     private static String numberOf(String uri) {
         if (uri == null) return null;
-        String s = uri.replace("tel:", "").replace("sip:", "");
-        int at = s.indexOf('@');
-        return at >= 0 ? s.substring(0, at) : s;
+        int at = uri.indexOf('@');
+        return IpgP929Tools.getOnlyNumber(at >= 0 ? uri.substring(0, at) : uri, null, null);
     }
 
-    /** The leading six digits of a ten-digit number: short numbers are completed with them. */
+    /** A number without its last four digits: short (four-digit) numbers are completed with it. */
     private static String prefixOf(String number) {
         if (number == null) return null;
         return number.length() > 4 ? number.substring(0, number.length() - 4) : number;
@@ -450,6 +459,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        mVoicePlayer.resumeAudio();
         if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
         notifyUi(CB_STATE_PRE_ESTABLISHED_CONNECTED, call, type, confreq, id, name, uri, subject);
     }
@@ -460,6 +470,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         boolean accepted = callManager.getPECall(id) != null && callManager.getPECall(id).callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
         callManager.removePECall(id);
         stopVoiceRecorder();
+        mVoicePlayer.pauseAudio();
         mMediaRecorder.stopRecording();
         notifyUi(CB_STATE_PRE_ESTABLISHED_DISCONNECTED, call, type, id, accepted, reason);
     }
@@ -484,10 +495,11 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             Log.e(TAG, "calAppSetting: " + e);
         }
         notifyUi(CB_STATE_CSC_USER_PROFILE, json);
-        // SIP registration follows the first profile of each login.
+        // SIP registration with the profile's identity and key follows the first profile of each login.
         if (!mClientStarted && !TextUtils.isEmpty(mLoginId)) {
-            startClient(mCallbackManager.parseCommandData(
-                    mCallbackManager.generateCommandData(IpgP929_Command.CMD_START_CLIENT, mLoginId, mLoginPassword)));
+            mClientStarted = true;
+            mCore.startClientIpg(REGISTRATION_EXPIRES, IpgP929_CscDataManager.getInstance().useTLS()
+                    ? TransportType.TransportTls : TransportType.TransportUdp);
         }
     }
 
