@@ -114,6 +114,7 @@ public class EditContactFragment extends Fragment implements MainActivity.Custom
     private void showSearchResult(String searchWord) {
         List<Contact> contacts = mViewModel.getContacts().getValue();
         if (selectionTracker != null) selectionTracker.clearSelection();
+        mIsAllSelected = false;
         if (searchWord == null || searchWord.isEmpty() || contacts == null) {
             mBinding.contactSearchResultNothing.setVisibility(View.GONE);
             mEditContactAdapter.setMemberInfos(contacts);

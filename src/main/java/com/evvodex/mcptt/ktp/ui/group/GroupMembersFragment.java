@@ -124,6 +124,7 @@ public class GroupMembersFragment extends Fragment implements CBListener, MainAc
         List<Contact> contacts = mViewModel.getContacts().getValue();
         mIsShowing = true;
         selectionTracker.clearSelection();
+        mIsAllSelected = false;
         List<Contact> shown = contacts;
         if (searchWord == null || searchWord.isEmpty() || contacts == null) {
             mMembersAdapter.setMemberInfos(contacts);

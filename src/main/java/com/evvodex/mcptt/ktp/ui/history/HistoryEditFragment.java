@@ -139,6 +139,7 @@ public class HistoryEditFragment extends Fragment implements MainActivity.Custom
     private void showSearchResult(String searchWord) {
         List<CallInfoHistory> all = mViewModel.getCallInfoHistories().getValue();
         selectionTracker.clearSelection();
+        mIsAllSelected = false;
         if (searchWord == null || searchWord.isEmpty() || all == null) {
             mHistoryEditAdapter.setcallInfos(all);
             return;
