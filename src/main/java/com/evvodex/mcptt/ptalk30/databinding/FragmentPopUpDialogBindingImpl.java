@@ -11,9 +11,9 @@ import com.evvodex.mcptt.ptalk30.R;
 
 /**
  * Binds the title, claim and ask texts of fragment_pop_up_dialog to the PopUpDialogViewModel's
- * live data, as the group pop-up does. Dirty bits: 0x1 askingText, 0x2 title, 0x4 claimText, 0x8 view model, 0x10 everything. Each
- * text's mask is its own bit plus 0x8 and 0x10. For example, askText uses 0x19, which is 0x10 |
- * 0x8 | 0x1.
+ * live data, as the group pop-up does. Dirty bits: 0x1 askingText, 0x2 title, 0x4 claimText, 0x8
+ * view model, 0x10 everything. Each text's mask is its own bit plus 0x8 and 0x10. For example,
+ * askText uses 0x19, which is 0x10 | 0x8 | 0x1.
  */
 public class FragmentPopUpDialogBindingImpl extends FragmentPopUpDialogBinding  {
 
