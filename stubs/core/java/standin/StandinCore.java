@@ -427,15 +427,16 @@ public class StandinCore {
     // ---- floor control (MBCP) on the current call
     @Implementation
     protected void mbcpPressPttKey(long p, int priority, int timer) {
-        if (currentCall == 0) return;
-        int f = get(currentCall, "floor", 0);
-        if (f == FloorControlState.Taken.getValue()) floor(currentCall, FloorControlState.Denied, null);
-        else floor(currentCall, FloorControlState.Granted, me.ptt);
+        long c = calls.contains(p) ? p : currentCall; // the SDK passes the call's pointer here
+        if (c == 0) return;
+        if (get(c, "floor", 0) == FloorControlState.Taken.getValue()) floor(c, FloorControlState.Denied, null);
+        else floor(c, FloorControlState.Granted, me.ptt);
     }
 
     @Implementation
     protected void mbcpReleasePttKey(long p) {
-        if (currentCall != 0 && get(currentCall, "floor", 0) == FloorControlState.Granted.getValue()) floor(currentCall, FloorControlState.Idle, null);
+        long c = calls.contains(p) ? p : currentCall;
+        if (c != 0 && get(c, "floor", 0) == FloorControlState.Granted.getValue()) floor(c, FloorControlState.Idle, null);
     }
 
     // ---- messages: a room per peer or group; sent messages are delivered
