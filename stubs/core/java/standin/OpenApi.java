@@ -179,6 +179,16 @@ final class OpenApi {
         return g.members.contains(me.ptt) && !"NONE".equals(affiliation.get(g.id));
     }
 
+    /** User-defined groups need no affiliation; pre-defined ones until the user de-affiliates. */
+    boolean affiliated(CoreData.User me, String tgId) {
+        CoreData.Group g = data.group(tgId);
+        return g == null || affiliated(me, g);
+    }
+
+    List<String> udg(String tgId) {
+        return udgs.get(tgId);
+    }
+
     private JsonArray orgNodes() {
         JsonArray a = new JsonArray();
         int order = 0;

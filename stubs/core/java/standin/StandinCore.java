@@ -68,7 +68,7 @@ public class StandinCore {
         return v == null ? def : (T) v;
     }
 
-    static final int[] GROUP_TYPES = {4, 5, 7, 8, 9, 10, 11, 14, 15, 17, 18, 22};
+    static final int[] GROUP_TYPES = {4, 5, 7, 8, 9, 10, 11, 15, 17, 18, 22}, FULL_DUPLEX = {1, 13, 15, 21, 22};
     static final String NOT_FOUND = "subscriber is not found", NO_GROUP = "group does not exist";
 
     private static StandinCore current;
@@ -339,17 +339,37 @@ public class StandinCore {
         long c = newCall(false, type, pe, "tel:" + me.ptt, group ? "tel:" + CoreData.digits(target) : "", target,
                 get(params, "video", false));
         obj(c).put("adHoc", get(params, "adHoc", new String[0]));
-        String err = pe || type == 6 || type == 21 ? null
-                : group ? (data.group(target) == null ? NO_GROUP : null)
-                : (data.userByPtt(target) == null ? NOT_FOUND : null);
+        String err = pe ? null : refusal(type, target, get(params, "adHoc", new String[0]));
         IpgP929Call call = wrap(c);
         if (err != null) {
             endCall(c, CallState.Error, err);
             return call;
         }
         post(l -> l.onCallState(real, call, CallState.Connected, "Connected"));
-        if (!pe && type != 1 && type != 13 && type != 21 && type != 22) floor(c, FloorControlState.Granted, me.ptt); // the initiator holds the floor
+        if (!pe && Arrays.stream(FULL_DUPLEX).noneMatch(t -> t == type)) floor(c, FloorControlState.Granted, me.ptt); // the initiator holds the floor
         return call;
+    }
+
+    /** Why the PTT server refuses the call, or null (the texts the SDK maps to its call error codes). */
+    private String refusal(int type, String target, String[] adHoc) {
+        if (type == 6 || type == 21) {
+            for (String m : adHoc) if (data.userByPtt(m) != null && !me.ptt.equals(CoreData.digits(m))) return null;
+            return "available adhoc members does not exist";
+        }
+        if (Arrays.stream(GROUP_TYPES).noneMatch(t -> t == type)) {
+            if (data.userByPtt(target) == null) return NOT_FOUND;
+            return me.ptt.equals(CoreData.digits(target)) ? "called member is calling member" : null;
+        }
+        List<String> members = members(target);
+        if (members == null) return NO_GROUP;
+        if (!members.contains(me.ptt)) return "user is not part of group";
+        return openApi.affiliated(me, CoreData.digits(target)) ? null : "user is not affiliated to this group";
+    }
+
+    /** The members of a pre-defined group or of a user-defined group made through the Open API. */
+    List<String> members(String group) {
+        CoreData.Group g = data.group(group);
+        return g != null ? g.members : openApi.udg(CoreData.digits(group));
     }
 
     long newCall(boolean incoming, int type, boolean pe, String from, String groupUri, String requestUri, boolean video) {
@@ -451,11 +471,11 @@ public class StandinCore {
 
     void send(long room, long msg) {
         String to = get(room, "requestUri", "");
-        CoreData.Group g = data.group(to);
-        boolean known = g != null || data.userByPtt(to) != null;
+        List<String> group = members(to);
+        boolean known = group != null ? group.contains(me.ptt) : data.userByPtt(to) != null;
         obj(msg).put("from", "tel:" + me.ptt);
         obj(msg).put("requestUri", to);
-        if (g != null) obj(msg).put("group", "tel:" + g.id);
+        if (group != null) obj(msg).put("group", "tel:" + CoreData.digits(to));
         IpgP929ChatMessage m = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, msg));
         pending.add(() -> { // the listener is attached just after the send, as the SDK does
             IpgP929CoreListener l = get(msg, "listener", listener);
@@ -488,11 +508,12 @@ public class StandinCore {
     /** Another subscriber calls the logged-in user (groupId null) or talks in one of his groups. */
     public static IpgP929Call raiseIncomingCall(String fromPtt, String groupId, boolean video) {
         StandinCore s = current;
-        CoreData.Group g = groupId == null ? null : s.data.group(groupId);
-        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.members.contains(s.me.ptt))))
+        List<String> g = groupId == null ? null : s.members(groupId);
+        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.contains(s.me.ptt))))
             throw new IllegalArgumentException("not a subscriber or group of the logged-in user");
-        long c = s.newCall(true, g == null ? 2 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + g.id,
-                "tel:" + (g == null ? s.me.ptt : g.id), video);
+        boolean udg = groupId != null && s.data.group(groupId) == null;
+        long c = s.newCall(true, g == null ? 2 : udg ? 5 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + groupId,
+                "tel:" + (g == null ? s.me.ptt : groupId), video);
         IpgP929Call call = wrap(c);
         s.post(l -> l.onCallState(s.real, call, CallState.Connected, "Connected"));
         s.floor(c, FloorControlState.Taken, fromPtt);
@@ -514,10 +535,10 @@ public class StandinCore {
     /** Another subscriber sends a text (or, with fileUrl, a file already on the content server) to the user or a group. */
     public static IpgP929ChatMessage raiseIncomingMessage(String fromPtt, String groupId, String text, String fileUrl) {
         StandinCore s = current;
-        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && s.data.group(groupId) == null))
+        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && s.members(groupId) == null))
             throw new IllegalArgumentException("not a subscriber or group");
-        boolean file = fileUrl != null;
-        int type = groupId == null ? (file ? 13 : 1) : (file ? 14 : 2);
+        boolean file = fileUrl != null, udg = groupId != null && s.data.group(groupId) == null;
+        int type = groupId == null ? (file ? 13 : 1) : udg ? (file ? 17 : 15) : (file ? 14 : 2);
         long m = alloc("text", file ? fileUrl : text, "from", "tel:" + fromPtt, "type", type, "time", System.currentTimeMillis() / 1000,
                 "msgId", UUID.randomUUID().toString(), "requestUri", "tel:" + (groupId == null ? s.me.ptt : groupId),
                 "group", groupId == null ? "" : "tel:" + groupId, "room", groupId == null ? fromPtt : groupId,
