@@ -38,6 +38,12 @@ public final class ContentServer {
         }
     }
 
+    /** Stops the server (its dispatcher thread would keep a launcher's JVM alive). */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     private static boolean authorised(HttpExchange ex, String header) {
         String v = ex.getRequestHeaders().getFirst(header);
         return v != null && TOKENS.contains(v.replace("Bearer", "").trim());

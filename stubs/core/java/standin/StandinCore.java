@@ -112,6 +112,7 @@ public class StandinCore {
     protected boolean stopP929(long p) {
         if (current == this) current = null;
         if (token != null) ContentServer.TOKENS.remove(token);
+        ContentServer.stop();
         pending.clear();
         return true;
     }
