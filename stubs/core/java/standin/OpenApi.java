@@ -22,6 +22,7 @@ final class OpenApi {
     private final Map<String, String> affiliation = new HashMap<>(); // tgId -> affType
     private final Map<String, List<String>> udgs = new HashMap<>();
     private final Map<String, JsonObject> rooms = new HashMap<>();
+    private final List<JsonObject> messages = new ArrayList<>();
 
     OpenApi(CoreData data) {
         this.data = data;
@@ -58,7 +59,17 @@ final class OpenApi {
                 for (JsonObject r : rooms.values()) if (r.getAsJsonArray("userList").toString().contains("\"" + me.ptt + "\"")) a.add(r);
                 return a.toString();
             }
-            case "MSG/GET_getMsgHistory": return "[]";
+            case "MSG/GET_getMsgHistory": {
+                String room = param(q, "roomId"), after = param(q, "msgId");
+                JsonArray a = new JsonArray();
+                boolean take = after.isEmpty();
+                for (JsonObject m : messages) {
+                    if (!room.equals(m.get("roomId").getAsString())) continue;
+                    if (take) a.add(m);
+                    take |= m.get("msgId").getAsString().equals(after);
+                }
+                return a.toString();
+            }
             case "UDG/POST_udgNumber": {
                 TreeSet<String> m = new TreeSet<>();
                 for (JsonElement e : d.getAsJsonArray("pttId")) if (data.userByPtt(e.getAsString()) != null) m.add(e.getAsString());
@@ -287,24 +298,46 @@ final class OpenApi {
         return o;
     }
 
-    /** A room per member set (and group): the same members always get the same room id. */
+    /** A room per group, or per member set for private rooms: the same room id every time. */
     private JsonObject room(CoreData.User me, JsonObject d) {
         TreeSet<String> users = new TreeSet<>();
         for (JsonElement e : d.getAsJsonArray("userList")) users.add(e.getAsString());
-        users.add(me.ptt);
         String tgId = d.has("tgId") ? d.get("tgId").getAsString() : "";
-        String key = tgId + "|" + String.join(",", users);
-        String id = "R" + StandinCore.etag(key);
+        return room(me, tgId, users, Integer.parseInt(d.has("roomType") ? d.get("roomType").getAsString() : "0"));
+    }
+
+    JsonObject room(CoreData.User me, String tgId, TreeSet<String> users, int type) {
+        users.add(me.ptt);
+        String id = "R" + StandinCore.etag(tgId.isEmpty() ? String.join(",", users) : tgId);
         return rooms.computeIfAbsent(id, k -> {
             JsonObject o = new JsonObject();
             o.addProperty("roomId", id);
             o.addProperty("tgId", tgId);
             o.addProperty("membersKey", String.join(",", users));
             o.add("userList", strings(users));
-            o.addProperty("crteDate", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
-            o.addProperty("roomType", Integer.parseInt(d.has("roomType") ? d.get("roomType").getAsString() : "0"));
+            o.addProperty("crteDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            o.addProperty("roomType", type);
             return o;
         });
+    }
+
+    /** The message server's log: each message sent in a room, the room's last message and time. */
+    void record(String roomId, String msgId, String fromPtt, int type, String text) {
+        if (roomId == null) return;
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JsonObject m = new JsonObject();
+        m.addProperty("roomId", roomId);
+        m.addProperty("msgId", msgId);
+        m.addProperty("pttId", fromPtt);
+        m.addProperty("msgType", type);
+        m.addProperty("msg", text);
+        m.addProperty("time", time);
+        messages.add(m);
+        JsonObject r = rooms.get(roomId);
+        if (r != null) {
+            r.addProperty("msgId", msgId);
+            r.addProperty("time", time);
+        }
     }
 
     private static JsonArray strings(Iterable<String> s) {

@@ -477,6 +477,7 @@ public class StandinCore {
         obj(msg).put("from", "tel:" + me.ptt);
         obj(msg).put("requestUri", to);
         if (group != null) obj(msg).put("group", "tel:" + CoreData.digits(to));
+        if (known) openApi.record(get(msg, "room", null), get(msg, "msgId", ""), me.ptt, get(msg, "type", 1), get(msg, "text", ""));
         IpgP929ChatMessage m = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, msg));
         pending.add(() -> { // the listener is attached just after the send, as the SDK does
             IpgP929CoreListener l = get(msg, "listener", listener);
@@ -540,10 +541,13 @@ public class StandinCore {
             throw new IllegalArgumentException("not a subscriber or group");
         boolean file = fileUrl != null, udg = groupId != null && s.data.group(groupId) == null;
         int type = groupId == null ? (file ? 13 : 1) : udg ? (file ? 17 : 15) : (file ? 14 : 2);
+        String roomId = s.openApi.room(s.me, groupId == null ? "" : groupId, new java.util.TreeSet<>(groupId == null ? List.of(fromPtt) : s.members(groupId)),
+                groupId == null ? 0 : udg ? 3 : 1).get("roomId").getAsString();
         long m = alloc("text", file ? fileUrl : text, "from", "tel:" + fromPtt, "type", type, "time", System.currentTimeMillis() / 1000,
                 "msgId", UUID.randomUUID().toString(), "requestUri", "tel:" + (groupId == null ? s.me.ptt : groupId),
-                "group", groupId == null ? "" : "tel:" + groupId, "room", groupId == null ? fromPtt : groupId,
+                "group", groupId == null ? "" : "tel:" + groupId, "room", roomId,
                 "fileName", file ? text : null);
+        s.openApi.record(roomId, get(m, "msgId", ""), fromPtt, type, file ? fileUrl : text);
         IpgP929ChatMessage msg = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, m));
         s.post(l -> l.onMessageReceived(s.real, msg));
         return msg;
