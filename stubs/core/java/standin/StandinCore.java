@@ -81,7 +81,6 @@ public class StandinCore {
     private CoreData.User me;
     private String token;
     private long proxy, auth, currentCall;
-    private RegistrationState regState = RegistrationState.RegistrationNone;
     private final List<Long> calls = new ArrayList<>();
     private final Map<String, Long> rooms = new HashMap<>();
     private final OpenApi openApi = new OpenApi(data);
@@ -134,7 +133,6 @@ public class StandinCore {
 
     // ---- settings the core keeps
     @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
-    @Implementation protected void setPttID(long p, String id) { }
     @Implementation protected int getGlobalState(long p) { return GlobalState.GlobalOn.getValue(); }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
     @Implementation protected String getP929BuildDate(long p) { return "2026-12-14"; }
@@ -289,7 +287,6 @@ public class StandinCore {
     }
 
     private void setReg(RegistrationState s, String msg) {
-        regState = s;
         if (proxy != 0) obj(proxy).put("state", s.getValue());
         post(l -> l.onRegistrationState(s, msg));
     }
