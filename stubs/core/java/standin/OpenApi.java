@@ -29,7 +29,7 @@ final class OpenApi {
     }
 
     /** The Response text for ManagementName/CommandName, or null when the server refuses it. */
-    String answer(CoreData.User me, String cmd, JsonObject req, JsonObject d) {
+    synchronized String answer(CoreData.User me, String cmd, JsonObject req, JsonObject d) {
         String tg = StandinCore.str(req, "TgId"), q = StandinCore.str(req, "QueryStr");
         switch (cmd) {
             case "ORGANIZATION/POST_getOrganization": return list(orgNodes()).toString();
@@ -306,7 +306,7 @@ final class OpenApi {
         return room(me, tgId, users, Integer.parseInt(d.has("roomType") ? d.get("roomType").getAsString() : "0"));
     }
 
-    JsonObject room(CoreData.User me, String tgId, TreeSet<String> users, int type) {
+    synchronized JsonObject room(CoreData.User me, String tgId, TreeSet<String> users, int type) {
         users.add(me.ptt);
         String id = "R" + StandinCore.etag(tgId.isEmpty() ? String.join(",", users) : tgId);
         return rooms.computeIfAbsent(id, k -> {
@@ -322,7 +322,7 @@ final class OpenApi {
     }
 
     /** The message server's log: each message sent in a room, the room's last message and time. */
-    void record(String roomId, String msgId, String fromPtt, int type, String text) {
+    synchronized void record(String roomId, String msgId, String fromPtt, int type, String text) {
         if (roomId == null) return;
         String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         JsonObject m = new JsonObject();

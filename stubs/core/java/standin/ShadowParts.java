@@ -1,5 +1,5 @@
 // Stands in for the native side of the small SDK parts (addresses, call params, auth infos, proxy
-// configs, INFO messages): plain records kept by pointer in StandinCore.
+// configs, subscriptions, INFO messages): plain records kept by pointer in StandinCore.
 package standin;
 
 import static standin.StandinCore.alloc;
@@ -10,11 +10,13 @@ import com.lansatec.p929.sdk.core.IpgP929AddressImpl;
 import com.lansatec.p929.sdk.core.IpgP929CallParamsImpl;
 import com.lansatec.p929.sdk.parts.AuthInfo;
 import com.lansatec.p929.sdk.parts.Content;
+import com.lansatec.p929.sdk.parts.Event;
 import com.lansatec.p929.sdk.parts.InfoMessage;
 import com.lansatec.p929.sdk.parts.ProxyConfig;
 import java.nio.charset.StandardCharsets;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 public class ShadowParts {
     private static void put(long p, String k, Object v) {
@@ -66,6 +68,17 @@ public class ShadowParts {
         @Implementation protected void delete(long p) { StandinCore.OBJ.remove(p); }
         @Implementation protected int getState(long p) { return StandinCore.proxyState(p); }
         @Implementation protected int getRegExpire(long p) { return 3600; }
+    }
+
+    @Implements(value = Event.class, isInAndroidSdk = false)
+    public static class Subscription {
+        @RealObject private Event event;
+
+        @Implementation
+        protected void terminate(long p) {
+            StandinCore core = StandinCore.running();
+            if (core != null) core.terminated(event);
+        }
     }
 
     @Implements(value = InfoMessage.class, isInAndroidSdk = false)

@@ -26,9 +26,7 @@ import com.lansatec.p929.sdk.tools.IpgP929CoreListener;
 import com.lansatec.p929.sdk.tools.IpgP929Tools;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -81,8 +79,8 @@ public class StandinCore {
     private CoreData.User me;
     private String token;
     private long proxy, auth, currentCall;
-    private final List<Long> calls = new ArrayList<>();
-    private final Map<String, Long> rooms = new HashMap<>();
+    private final List<Long> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, Long> rooms = new ConcurrentHashMap<>();
     private final OpenApi openApi = new OpenApi(data);
 
     // ---- class start: no libraries to load; keep what the static block does besides loading them
@@ -298,6 +296,10 @@ public class StandinCore {
         Event e = ReflectionHelpers.callConstructor(Event.class, ClassParameter.from(long.class, alloc("event", kind)));
         post(l -> l.subscriptionStateChanged(real, e, SubscriptionState.Active));
         return e;
+    }
+
+    void terminated(Event e) {
+        post(l -> l.subscriptionStateChanged(real, e, SubscriptionState.Terminated));
     }
 
     @Implementation protected Object subscribe_for_reg(long p, long cfg, int exp, String from) { return subscription("reg"); }
