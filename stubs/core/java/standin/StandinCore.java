@@ -135,6 +135,22 @@ public class StandinCore {
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
     @Implementation protected String getP929BuildDate(long p) { return "2026-12-14"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
+    @Implementation protected boolean setHoldRing(long p, String s) { return true; }
+    @Implementation protected boolean setLogLevel(long p, int level) { return true; }
+    @Implementation protected boolean setPrivateCert(long p, String s) { return true; }
+    @Implementation protected boolean setPrivateKey(long p, String s) { return true; }
+    @Implementation protected boolean setRootCert(long p, String s) { return true; }
+    @Implementation protected boolean setUUID(long p, String s) { return true; }
+    @Implementation protected boolean setKeepAlivePeriod(long p, int period) { return true; }
+    @Implementation protected boolean setChatDatabasePath(long p, String s) { return true; }
+    @Implementation protected boolean setCalllogDatabasePath(long p, String s) { return true; }
+    @Implementation protected boolean setUserAgent(long p, String name, String version) { return true; }
+    @Implementation protected boolean setCpuCount(long p, int count) { return true; }
+    @Implementation protected boolean setRingback(long p, String s) { return true; }
+    @Implementation protected boolean setRing(long p, String s) { return true; }
+    @Implementation protected boolean setCaCert(long p, String s) { return true; }
+    @Implementation protected boolean setVideoDevice(long p, int id) { return true; }
+    @Implementation protected boolean setTcpKeepAlive(long p, boolean tlsOnly) { return true; }
     @Implementation protected int getMaxCalls(long p) { return 4; }
     @Implementation protected int getCallsNb(long p) { return calls.size(); }
 
