@@ -26,9 +26,7 @@ import com.lansatec.p929.sdk.tools.IpgP929CoreListener;
 import com.lansatec.p929.sdk.tools.IpgP929Tools;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -68,7 +66,7 @@ public class StandinCore {
         return v == null ? def : (T) v;
     }
 
-    static final int[] GROUP_TYPES = {4, 5, 7, 8, 9, 10, 11, 14, 15, 17, 18, 22};
+    static final int[] GROUP_TYPES = {4, 5, 7, 8, 9, 10, 11, 15, 17, 18, 22}, FULL_DUPLEX = {1, 13, 15, 21, 22};
     static final String NOT_FOUND = "subscriber is not found", NO_GROUP = "group does not exist";
 
     private static StandinCore current;
@@ -81,9 +79,8 @@ public class StandinCore {
     private CoreData.User me;
     private String token;
     private long proxy, auth, currentCall;
-    private RegistrationState regState = RegistrationState.RegistrationNone;
-    private final List<Long> calls = new ArrayList<>();
-    private final Map<String, Long> rooms = new HashMap<>();
+    private final List<Long> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, Long> rooms = new ConcurrentHashMap<>();
     private final OpenApi openApi = new OpenApi(data);
 
     // ---- class start: no libraries to load; keep what the static block does besides loading them
@@ -112,6 +109,7 @@ public class StandinCore {
     protected boolean stopP929(long p) {
         if (current == this) current = null;
         if (token != null) ContentServer.TOKENS.remove(token);
+        ContentServer.stop();
         pending.clear();
         return true;
     }
@@ -133,11 +131,26 @@ public class StandinCore {
 
     // ---- settings the core keeps
     @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
-    @Implementation protected void setPttID(long p, String id) { }
     @Implementation protected int getGlobalState(long p) { return GlobalState.GlobalOn.getValue(); }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
     @Implementation protected String getP929BuildDate(long p) { return "2026-12-14"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
+    @Implementation protected boolean setHoldRing(long p, String s) { return true; }
+    @Implementation protected boolean setLogLevel(long p, int level) { return true; }
+    @Implementation protected boolean setPrivateCert(long p, String s) { return true; }
+    @Implementation protected boolean setPrivateKey(long p, String s) { return true; }
+    @Implementation protected boolean setRootCert(long p, String s) { return true; }
+    @Implementation protected boolean setUUID(long p, String s) { return true; }
+    @Implementation protected boolean setKeepAlivePeriod(long p, int period) { return true; }
+    @Implementation protected boolean setChatDatabasePath(long p, String s) { return true; }
+    @Implementation protected boolean setCalllogDatabasePath(long p, String s) { return true; }
+    @Implementation protected boolean setUserAgent(long p, String name, String version) { return true; }
+    @Implementation protected boolean setCpuCount(long p, int count) { return true; }
+    @Implementation protected boolean setRingback(long p, String s) { return true; }
+    @Implementation protected boolean setRing(long p, String s) { return true; }
+    @Implementation protected boolean setCaCert(long p, String s) { return true; }
+    @Implementation protected boolean setVideoDevice(long p, int id) { return true; }
+    @Implementation protected boolean setTcpKeepAlive(long p, boolean tlsOnly) { return true; }
     @Implementation protected int getMaxCalls(long p) { return 4; }
     @Implementation protected int getCallsNb(long p) { return calls.size(); }
 
@@ -288,7 +301,6 @@ public class StandinCore {
     }
 
     private void setReg(RegistrationState s, String msg) {
-        regState = s;
         if (proxy != 0) obj(proxy).put("state", s.getValue());
         post(l -> l.onRegistrationState(s, msg));
     }
@@ -300,6 +312,10 @@ public class StandinCore {
         Event e = ReflectionHelpers.callConstructor(Event.class, ClassParameter.from(long.class, alloc("event", kind)));
         post(l -> l.subscriptionStateChanged(real, e, SubscriptionState.Active));
         return e;
+    }
+
+    void terminated(Event e) {
+        post(l -> l.subscriptionStateChanged(real, e, SubscriptionState.Terminated));
     }
 
     @Implementation protected Object subscribe_for_reg(long p, long cfg, int exp, String from) { return subscription("reg"); }
@@ -339,17 +355,37 @@ public class StandinCore {
         long c = newCall(false, type, pe, "tel:" + me.ptt, group ? "tel:" + CoreData.digits(target) : "", target,
                 get(params, "video", false));
         obj(c).put("adHoc", get(params, "adHoc", new String[0]));
-        String err = pe || type == 6 || type == 21 ? null
-                : group ? (data.group(target) == null ? NO_GROUP : null)
-                : (data.userByPtt(target) == null ? NOT_FOUND : null);
+        String err = pe ? null : refusal(type, target, get(params, "adHoc", new String[0]));
         IpgP929Call call = wrap(c);
         if (err != null) {
             endCall(c, CallState.Error, err);
             return call;
         }
         post(l -> l.onCallState(real, call, CallState.Connected, "Connected"));
-        if (!pe && type != 1 && type != 13 && type != 21 && type != 22) floor(c, FloorControlState.Granted, me.ptt); // the initiator holds the floor
+        if (!pe && Arrays.stream(FULL_DUPLEX).noneMatch(t -> t == type)) floor(c, FloorControlState.Granted, me.ptt); // the initiator holds the floor
         return call;
+    }
+
+    /** Why the PTT server refuses the call, or null (the texts the SDK maps to its call error codes). */
+    private String refusal(int type, String target, String[] adHoc) {
+        if (type == 6 || type == 21) {
+            for (String m : adHoc) if (data.userByPtt(m) != null && !me.ptt.equals(CoreData.digits(m))) return null;
+            return "available adhoc members does not exist";
+        }
+        if (Arrays.stream(GROUP_TYPES).noneMatch(t -> t == type)) {
+            if (data.userByPtt(target) == null) return NOT_FOUND;
+            return me.ptt.equals(CoreData.digits(target)) ? "called member is calling member" : null;
+        }
+        List<String> members = members(target);
+        if (members == null) return NO_GROUP;
+        if (!members.contains(me.ptt)) return "user is not part of group";
+        return openApi.affiliated(me, CoreData.digits(target)) ? null : "user is not affiliated to this group";
+    }
+
+    /** The members of a pre-defined group or of a user-defined group made through the Open API. */
+    List<String> members(String group) {
+        CoreData.Group g = data.group(group);
+        return g != null ? g.members : openApi.udg(CoreData.digits(group));
     }
 
     long newCall(boolean incoming, int type, boolean pe, String from, String groupUri, String requestUri, boolean video) {
@@ -427,15 +463,16 @@ public class StandinCore {
     // ---- floor control (MBCP) on the current call
     @Implementation
     protected void mbcpPressPttKey(long p, int priority, int timer) {
-        if (currentCall == 0) return;
-        int f = get(currentCall, "floor", 0);
-        if (f == FloorControlState.Taken.getValue()) floor(currentCall, FloorControlState.Denied, null);
-        else floor(currentCall, FloorControlState.Granted, me.ptt);
+        long c = calls.contains(p) ? p : currentCall; // the SDK passes the call's pointer here
+        if (c == 0) return;
+        if (get(c, "floor", 0) == FloorControlState.Taken.getValue()) floor(c, FloorControlState.Denied, null);
+        else floor(c, FloorControlState.Granted, me.ptt);
     }
 
     @Implementation
     protected void mbcpReleasePttKey(long p) {
-        if (currentCall != 0 && get(currentCall, "floor", 0) == FloorControlState.Granted.getValue()) floor(currentCall, FloorControlState.Idle, null);
+        long c = calls.contains(p) ? p : currentCall;
+        if (c != 0 && get(c, "floor", 0) == FloorControlState.Granted.getValue()) floor(c, FloorControlState.Idle, null);
     }
 
     // ---- messages: a room per peer or group; sent messages are delivered
@@ -450,11 +487,12 @@ public class StandinCore {
 
     void send(long room, long msg) {
         String to = get(room, "requestUri", "");
-        CoreData.Group g = data.group(to);
-        boolean known = g != null || data.userByPtt(to) != null;
+        List<String> group = members(to);
+        boolean known = group != null ? group.contains(me.ptt) : data.userByPtt(to) != null;
         obj(msg).put("from", "tel:" + me.ptt);
         obj(msg).put("requestUri", to);
-        if (g != null) obj(msg).put("group", "tel:" + g.id);
+        if (group != null) obj(msg).put("group", "tel:" + CoreData.digits(to));
+        if (known) openApi.record(get(msg, "room", null), get(msg, "msgId", ""), me.ptt, get(msg, "type", 1), get(msg, "text", ""));
         IpgP929ChatMessage m = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, msg));
         pending.add(() -> { // the listener is attached just after the send, as the SDK does
             IpgP929CoreListener l = get(msg, "listener", listener);
@@ -487,11 +525,12 @@ public class StandinCore {
     /** Another subscriber calls the logged-in user (groupId null) or talks in one of his groups. */
     public static IpgP929Call raiseIncomingCall(String fromPtt, String groupId, boolean video) {
         StandinCore s = current;
-        CoreData.Group g = groupId == null ? null : s.data.group(groupId);
-        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.members.contains(s.me.ptt))))
+        List<String> g = groupId == null ? null : s.members(groupId);
+        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.contains(s.me.ptt))))
             throw new IllegalArgumentException("not a subscriber or group of the logged-in user");
-        long c = s.newCall(true, g == null ? 2 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + g.id,
-                "tel:" + (g == null ? s.me.ptt : g.id), video);
+        boolean udg = groupId != null && s.data.group(groupId) == null;
+        long c = s.newCall(true, g == null ? 2 : udg ? 5 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + groupId,
+                "tel:" + (g == null ? s.me.ptt : groupId), video);
         IpgP929Call call = wrap(c);
         s.post(l -> l.onCallState(s.real, call, CallState.Connected, "Connected"));
         s.floor(c, FloorControlState.Taken, fromPtt);
@@ -513,14 +552,17 @@ public class StandinCore {
     /** Another subscriber sends a text (or, with fileUrl, a file already on the content server) to the user or a group. */
     public static IpgP929ChatMessage raiseIncomingMessage(String fromPtt, String groupId, String text, String fileUrl) {
         StandinCore s = current;
-        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && s.data.group(groupId) == null))
+        if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && s.members(groupId) == null))
             throw new IllegalArgumentException("not a subscriber or group");
-        boolean file = fileUrl != null;
-        int type = groupId == null ? (file ? 13 : 1) : (file ? 14 : 2);
+        boolean file = fileUrl != null, udg = groupId != null && s.data.group(groupId) == null;
+        int type = groupId == null ? (file ? 13 : 1) : udg ? (file ? 17 : 15) : (file ? 14 : 2);
+        String roomId = s.openApi.room(s.me, groupId == null ? "" : groupId, new java.util.TreeSet<>(groupId == null ? List.of(fromPtt) : s.members(groupId)),
+                groupId == null ? 0 : udg ? 3 : 1).get("roomId").getAsString();
         long m = alloc("text", file ? fileUrl : text, "from", "tel:" + fromPtt, "type", type, "time", System.currentTimeMillis() / 1000,
                 "msgId", UUID.randomUUID().toString(), "requestUri", "tel:" + (groupId == null ? s.me.ptt : groupId),
-                "group", groupId == null ? "" : "tel:" + groupId, "room", groupId == null ? fromPtt : groupId,
+                "group", groupId == null ? "" : "tel:" + groupId, "room", roomId,
                 "fileName", file ? text : null);
+        s.openApi.record(roomId, get(m, "msgId", ""), fromPtt, type, file ? fileUrl : text);
         IpgP929ChatMessage msg = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, m));
         s.post(l -> l.onMessageReceived(s.real, msg));
         return msg;
