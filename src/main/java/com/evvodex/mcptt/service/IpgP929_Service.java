@@ -64,7 +64,9 @@ import com.evvodex.mcptt.media.IpgP929_Video_Player;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Voice_Player;
 import com.evvodex.mcptt.media.IpgP929_Voice_Recorder;
+import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.utils.IpgP929_Command;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.evvodex.mcptt.utils.NotifyUtils;
 
 import java.util.ArrayList;
@@ -425,17 +427,30 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onCallState(IpgP929 core, IpgP929Call call, CallState state, String message, int code) {
         IpgP929_CallManager.getInstance().setCallSession(call, state);
+        // An on-demand call goes to the call history when it ends.
+        if (call != null && state == CallState.CallEnd && !call.isPreEstablishSession()) {
+            CallShare.updateCallLog(call, call.getPttType(), false, call.getCallId(), call.getCallingGroupId(), call.getCallingUserId(), "");
+        }
         notifyUi(CB_STATE_CALL, call, state, message, code);
     }
 
     @Override
     public void onMessageReceived(IpgP929 core, IpgP929ChatMessage message) {
-        NotifyUtils.notifyIconOnly(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_MESSAGERECEIVED);
+        if (IpgP929_Utils.isAlertMessageType(message.getPttMessageType())) {
+            CallShare.updateAlertCallLog(message, true);
+        } else {
+            ChatMessageToolImpl.getInstance().insertMessage(message);
+        }
         notifyUi(CB_STATE_MESSAGE, false, message);
     }
 
     @Override
     public void onChatMessageStateChanged(IpgP929ChatMessage chatMessage, ChatState state) {
+        if (IpgP929_Utils.isAlertMessageType(chatMessage.getPttMessageType())) {
+            if (state == ChatState.Delivered) CallShare.updateAlertCallLog(chatMessage, false);
+        } else {
+            ChatMessageToolImpl.getInstance().insertMyChatMessage(chatMessage, state);
+        }
         notifyUi(CB_STATE_MESSAGE, true, chatMessage, state);
     }
 
@@ -467,7 +482,12 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedDisconnect(IpgP929Call call, int type, String id, int reason) {
         IpgP929_CallManager callManager = IpgP929_CallManager.getInstance();
-        boolean accepted = callManager.getPECall(id) != null && callManager.getPECall(id).callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
+        AppPeModel pe = callManager.getPECall(id);
+        boolean accepted = pe != null && pe.callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
+        // A call on the pre-established session goes to the call history when it ends.
+        if (accepted && call != null) {
+            CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, pe.groupId, pe.invitingUserId, pe.infoText);
+        }
         callManager.removePECall(id);
         stopVoiceRecorder();
         mVoicePlayer.pauseAudio();
