@@ -64,6 +64,7 @@ import com.evvodex.mcptt.media.IpgP929_Video_Player;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Voice_Player;
 import com.evvodex.mcptt.media.IpgP929_Voice_Recorder;
+import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.utils.IpgP929_Command;
 import com.evvodex.mcptt.utils.IpgP929_Utils;
@@ -102,6 +103,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private String mLoginId;
     private String mLoginPassword;
     private boolean mClientStarted = false;
+    private boolean mPeCallNotified = false;
 
     private IpgP929_Voice_Recorder mVoiceRecorder;
     private IpgP929_Voice_Player mVoicePlayer;
@@ -468,6 +470,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void onPreEstablishedIncoming(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_INCOMING, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
         mCore.acceptPECall(call, id);
+        // The call screen opens when the dialer is shown next; out of sight, a call notice brings the app up.
+        AppShare.setReceiveViewChange(true);
+        MainActivity activity = MainActivity.getMActivity();
+        if (activity == null || !activity.isNeedUpdateCallStateUI()) {
+            NotifyUtils.notifyPeCallNoti(getApplicationContext());
+            mPeCallNotified = true;
+        }
         notifyUi(CB_STATE_PRE_ESTABLISHED_INCOMING, call, type, confreq, id, name, uri, subject);
     }
 
@@ -489,6 +498,10 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, pe.groupId, pe.invitingUserId, pe.infoText);
         }
         callManager.removePECall(id);
+        if (mPeCallNotified) {
+            mPeCallNotified = false;
+            NotifyUtils.notifyPeCallEndNoti(getApplicationContext());
+        }
         stopVoiceRecorder();
         mVoicePlayer.pauseAudio();
         mMediaRecorder.stopRecording();
