@@ -64,7 +64,10 @@ import com.evvodex.mcptt.media.IpgP929_Video_Player;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Voice_Player;
 import com.evvodex.mcptt.media.IpgP929_Voice_Recorder;
+import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.utils.IpgP929_Command;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.evvodex.mcptt.utils.NotifyUtils;
 
 import java.util.ArrayList;
@@ -100,6 +103,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private String mLoginId;
     private String mLoginPassword;
     private boolean mClientStarted = false;
+    private boolean mPeCallNotified = false;
 
     private IpgP929_Voice_Recorder mVoiceRecorder;
     private IpgP929_Voice_Player mVoicePlayer;
@@ -425,17 +429,30 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onCallState(IpgP929 core, IpgP929Call call, CallState state, String message, int code) {
         IpgP929_CallManager.getInstance().setCallSession(call, state);
+        // An on-demand call goes to the call history when it ends.
+        if (call != null && state == CallState.CallEnd && !call.isPreEstablishSession()) {
+            CallShare.updateCallLog(call, call.getPttType(), false, call.getCallId(), call.getCallingGroupId(), call.getCallingUserId(), "");
+        }
         notifyUi(CB_STATE_CALL, call, state, message, code);
     }
 
     @Override
     public void onMessageReceived(IpgP929 core, IpgP929ChatMessage message) {
-        NotifyUtils.notifyIconOnly(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_MESSAGERECEIVED);
+        if (IpgP929_Utils.isAlertMessageType(message.getPttMessageType())) {
+            CallShare.updateAlertCallLog(message, true);
+        } else {
+            ChatMessageToolImpl.getInstance().insertMessage(message);
+        }
         notifyUi(CB_STATE_MESSAGE, false, message);
     }
 
     @Override
     public void onChatMessageStateChanged(IpgP929ChatMessage chatMessage, ChatState state) {
+        if (IpgP929_Utils.isAlertMessageType(chatMessage.getPttMessageType())) {
+            if (state == ChatState.Delivered) CallShare.updateAlertCallLog(chatMessage, false);
+        } else {
+            ChatMessageToolImpl.getInstance().insertMyChatMessage(chatMessage, state);
+        }
         notifyUi(CB_STATE_MESSAGE, true, chatMessage, state);
     }
 
@@ -453,6 +470,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void onPreEstablishedIncoming(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_INCOMING, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
         mCore.acceptPECall(call, id);
+        // The call screen opens when the dialer is shown next; out of sight, a call notice brings the app up.
+        AppShare.setReceiveViewChange(true);
+        MainActivity activity = MainActivity.getMActivity();
+        if (activity == null || !activity.isNeedUpdateCallStateUI()) {
+            NotifyUtils.notifyPeCallNoti(getApplicationContext());
+            mPeCallNotified = true;
+        }
         notifyUi(CB_STATE_PRE_ESTABLISHED_INCOMING, call, type, confreq, id, name, uri, subject);
     }
 
@@ -467,8 +491,17 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedDisconnect(IpgP929Call call, int type, String id, int reason) {
         IpgP929_CallManager callManager = IpgP929_CallManager.getInstance();
-        boolean accepted = callManager.getPECall(id) != null && callManager.getPECall(id).callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
+        AppPeModel pe = callManager.getPECall(id);
+        boolean accepted = pe != null && pe.callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
+        // A call on the pre-established session goes to the call history when it ends.
+        if (accepted && call != null) {
+            CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, pe.groupId, pe.invitingUserId, pe.infoText);
+        }
         callManager.removePECall(id);
+        if (mPeCallNotified) {
+            mPeCallNotified = false;
+            NotifyUtils.notifyPeCallEndNoti(getApplicationContext());
+        }
         stopVoiceRecorder();
         mVoicePlayer.pauseAudio();
         mMediaRecorder.stopRecording();
