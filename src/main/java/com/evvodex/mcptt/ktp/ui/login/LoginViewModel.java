@@ -27,7 +27,7 @@ public class LoginViewModel extends ViewModel {
         }
         password = new MutableLiveData<>("");
         isLoginValid = new MutableLiveData<>(false);
-        isAutoLogin = new MutableLiveData<>(false);
+        isAutoLogin = new MutableLiveData<>(settingValuesManager.getBoolean("AUTO_LOGIN", false));
         isKTPCert = new MutableLiveData<>(false);
         errorMessage = new MutableLiveData<>("");
     }
