@@ -23,6 +23,7 @@ final class OpenApi {
     private final Map<String, List<String>> udgs = new HashMap<>();
     private final Map<String, JsonObject> rooms = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    JsonObject extension; // the version the operator offers now (raiseNewVersion); else the data's
 
     OpenApi(CoreData data) {
         this.data = data;
@@ -168,7 +169,7 @@ final class OpenApi {
             case "DEVICE_LOST/GET_retrieveLostDevice": return "{\"pttId\":\"" + me.ptt + "\",\"lostStatus\":\"normal\"}";
             case "OtaController/GET_userExtension": {
                 JsonObject o = new JsonObject();
-                o.add("otaInfo", data.ota);
+                o.add("otaInfo", extension != null ? extension : data.ota);
                 return o.toString();
             }
             case "BUNCH/GET_getPttIdListForRemoteAmbientListening":

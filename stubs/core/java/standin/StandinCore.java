@@ -14,6 +14,7 @@ import com.lansatec.p929.sdk.core.IpgP929ChatRoomImpl;
 import com.lansatec.p929.sdk.core.IpgP929Impl;
 import com.lansatec.p929.sdk.interfaces.IpgP929Call;
 import com.lansatec.p929.sdk.interfaces.IpgP929ChatMessage;
+import com.lansatec.p929.sdk.parts.Content;
 import com.lansatec.p929.sdk.parts.Event;
 import com.lansatec.p929.sdk.parts.ProxyConfig;
 import com.lansatec.p929.sdk.state.CallState;
@@ -82,6 +83,7 @@ public class StandinCore {
     private final List<Long> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Long> rooms = new ConcurrentHashMap<>();
     private final OpenApi openApi = new OpenApi(data);
+    private Object cms;
 
     // ---- class start: no libraries to load; keep what the static block does besides loading them
     @Implementation
@@ -319,7 +321,7 @@ public class StandinCore {
     }
 
     @Implementation protected Object subscribe_for_reg(long p, long cfg, int exp, String from) { return subscription("reg"); }
-    @Implementation protected Object subscribe_for_cms(long p, long cfg, int exp, String d, String from, String accept) { return subscription("cms"); }
+    @Implementation protected Object subscribe_for_cms(long p, long cfg, int exp, String d, String from, String accept) { return cms = subscription("cms"); }
     @Implementation protected Object subscribe_for_gms(long p, long cfg, int exp, String d, String from, String[] t) { return subscription("gms"); }
     @Implementation protected Object subscribe_for_fmc(long p, long cfg, int exp, String accept) { return subscription("fmc"); }
     @Implementation protected Object subscribe_for_conference(long p, long cfg, long a, int exp, String from) { return subscription("conference"); }
@@ -566,6 +568,22 @@ public class StandinCore {
         IpgP929ChatMessage msg = ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ClassParameter.from(long.class, m));
         s.post(l -> l.onMessageReceived(s.real, msg));
         return msg;
+    }
+
+    /**
+     * The operator offers appVersion as distribution disIdx (the OTA server holds the package of the data's
+     * distribution only): the user's extension document changes, which the CMS subscription notifies.
+     */
+    public static void raiseNewVersion(String appVersion, String disIdx) {
+        StandinCore s = current;
+        if (s.me == null || s.cms == null) throw new IllegalStateException("no CMS subscription");
+        JsonObject ota = new JsonObject();
+        ota.addProperty("appVersion", appVersion);
+        ota.addProperty("disIdx", disIdx);
+        s.openApi.extension = ota;
+        String xml = "<xcap-diff><document sel=\"/user-extension/tel:+" + s.me.ptt + "/index\" new-etag=\"" + etag(ota.toString()) + "\"/></xcap-diff>";
+        Content c = new Content("application", "xcap-diff+xml", xml.getBytes(StandardCharsets.UTF_8), "utf-8");
+        s.post(l -> l.notifyReceived(s.real, (Event) s.cms, "cms", c));
     }
 
     /** The port of the local content/OTA server (0 before the core starts). */
