@@ -100,6 +100,7 @@ public class AppLauncher {
                 ServiceController<? extends Service> running = SERVICES.remove(s.getComponent().getClassName());
                 if (running != null) running.destroy();
             }
+            SERVICES.values().removeIf(running -> shadowOf(running.get()).isStoppedBySelf() && running.destroy() != null);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
