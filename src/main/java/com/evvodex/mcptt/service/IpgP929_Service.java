@@ -270,6 +270,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         stopClient();
         IpgP929_CallManager.getInstance().clearAllCalls();
         NotifyUtils.notifyIconOnly(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_NOLOGIN);
+        stopSelf();
     }
 
     public void startGetGroupProfile(String groupNumber) {
@@ -772,6 +773,17 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onNotificationAppNewVersion(OtaInfo ota, String store, String version) {
         Log.d(TAG, "onNotificationAppNewVersion " + ota + " " + store + " " + version);
+        AccessToken token = ((IpgP929Impl) mCore).getAccessToken();
+        notifyUi(CB_OTA_UPDATE_NOTIFICATION, token != null ? token.getAccess_token() : null, ota.getDisIdx(), store, version,
+                versionCode(ota.getAppVersion()));
+    }
+
+    /** "1.1.3" -> 10103, the form of the app's version code. */
+    private static int versionCode(String name) {
+        String[] part = name.split("\\.");
+        int code = 0;
+        for (int i = 0; i < 3; i++) code = code * 100 + (i < part.length ? Math.max(0, IpgP929Tools.parseInteger(part[i].replaceAll("[^0-9]", ""))) : 0);
+        return code;
     }
 
     @Override
