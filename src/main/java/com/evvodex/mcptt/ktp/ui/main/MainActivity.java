@@ -42,6 +42,7 @@ import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
 import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
+import com.evvodex.mcptt.ota.OtaFragment;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.ptalk30.databinding.ActivityMainBinding;
 import com.evvodex.mcptt.service.IpgP929_Service;
@@ -121,12 +122,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         CallManager.getInstance().setMainActivity(this);
 
         IpgP929_Service.setServiceDataListener(this);
-        Intent service = new Intent(this, IpgP929_Service.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(service);
-        } else {
-            startService(service);
-        }
+        startCoreService();
         listenCellularCalls();
 
         if (savedInstanceState == null) {
@@ -150,6 +146,16 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         whileLogin = true;
         sendCommand(IpgP929_Command.CMD_START_LOGIN, IpgP929_CallbackManager.getInstance().generateCommandData(
                 IpgP929_Command.CMD_START_LOGIN, svm.getCscIp(), svm.getCscPort(), svm.isCscHttps(), svm.isKTPCert(), uid, pwd));
+    }
+
+    /** The service owns the core; it stops itself at logout and is started again by the next login. */
+    private void startCoreService() {
+        Intent service = new Intent(this, IpgP929_Service.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(service);
+        } else {
+            startService(service);
+        }
     }
 
     private void listenCellularCalls() {
@@ -254,6 +260,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
 
     @Override
     public void sendCommand(int command, String data) {
+        if (command == IpgP929_Command.CMD_START_LOGIN && IpgP929_Service.getInstance() == null) startCoreService();
         IpgP929_Service.sendCommandOrQueue(command, data);
         if (command == IpgP929_Command.CMD_STOP_CLIENT) {
             // Logout: back to the login page.
@@ -400,6 +407,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             listener.onResult(result && room != null, result ? 0 : -1, room != null ? room.roomId : null);
         } else if (callBack == CB_STATE_MESSAGE && !data.isOutgoing) {
             mViewModel.setMessageNotify(true);
+        } else if (callBack == CB_OTA_UPDATE_NOTIFICATION && data.otaNotification != null) {
+            OtaFragment.Companion.saveOtaInfo(data.otaNotification);
+            if (OtaFragment.Companion.isUpdateAvail()) OtaFragment.Companion.reqUpdate(getSupportFragmentManager());
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
