@@ -50,6 +50,7 @@ import com.evvodex.mcptt.commons.ChatControl;
 import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
+import com.evvodex.mcptt.database.dao.GroupInfoDao;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -553,6 +554,14 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void onGroupProfile(IpgP929 core, GroupProfile groupProfile, String reason) {
         if (groupProfile == null) return;
         IpgP929_CscDataManager.getInstance().addGroupProfile(groupProfile);
+        // The group list reads the owner's groups from the database: a group seen first is added.
+        String owner = SettingValuesManager.getInstance().getOwner();
+        String groupNum = IpgP929Tools.getOnlyNumber(groupProfile.getGroup_uri(), "tel:", "");
+        GroupInfoDao groups = Application.getInstance().getDataBase().groupInfoDao();
+        if (!TextUtils.isEmpty(groupNum) && groups.findGroupInfoByGroupNum(owner, groupNum) == null) {
+            groups.insertGroupInfo(new com.evvodex.mcptt.database.entities.GroupInfo(owner, groupNum, groupProfile.getGroup_display_name(),
+                    groupProfile.getOn_network_group_priority(), groupProfile.getEtag(), false, false, false, false));
+        }
         notifyUi(CB_STATE_CSC_GROUP_PROFILE, new Gson().toJson(groupProfile));
     }
 
