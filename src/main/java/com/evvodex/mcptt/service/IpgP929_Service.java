@@ -51,6 +51,7 @@ import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.database.dao.GroupInfoDao;
+import com.evvodex.mcptt.manager.GPSManager;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -105,6 +106,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private String mLoginPassword;
     private boolean mClientStarted = false;
     private boolean mPeCallNotified = false;
+    private boolean mLoggedInOnce = false;
 
     private IpgP929_Voice_Recorder mVoiceRecorder;
     private IpgP929_Voice_Player mVoicePlayer;
@@ -243,6 +245,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mLoginId = cmd.id;
         mLoginPassword = cmd.password;
         mClientStarted = false;
+        mLoggedInOnce = false;
         AppShare.setLogout(false);
         int port = 0;
         try {
@@ -348,9 +351,15 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void startVoiceRecorder(IpgP929Call call) {
         if (mVoiceRecorder == null) {
             mVoiceRecorder = new IpgP929_Voice_Recorder(getApplicationContext(), this);
+            mVoiceRecorder.setWideBandwidth(isHdVoice());
             mVoiceRecorder.start();
         }
         mVoiceRecorder.resumeAudio(call);
+    }
+
+    /** HD voice (16 kHz) as toggled in the settings. */
+    private static boolean isHdVoice() {
+        return SettingValuesManager.getInstance().getBoolean("TOGGLE_HD_VOICE");
     }
 
     public void stopVoiceRecorder() {
@@ -414,6 +423,18 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (state == RegistrationState.RegistrationOk && IpgP929_CallManager.getInstance().getCallPESession() == null) {
             IpgP929_CscDataManager csc = IpgP929_CscDataManager.getInstance();
             mCore.startPESession(csc.useSRTP_AES() || csc.useSRTP_ARIA() ? IpgP929Tools.getSRTPKey() : null);
+        }
+        if (state == RegistrationState.RegistrationOk && !mLoggedInOnce) {
+            // Once per login: device info, affiliations, app settings, the chat rooms missed, the location.
+            mLoggedInOnce = true;
+            final Context ctx = getApplicationContext();
+            mCore.updateDeviceInfo(ctx);
+            mCore.getAffilation();
+            mCore.getUserAppSetting();
+            mCore.getChatList();
+            GPSManager.getInstance().requestStartLocation(ctx, (lat, lng) -> {
+                if (mCore != null) mCore.updateLocation(ctx, lat, lng);
+            });
         }
         notifyUi(CB_STATE_REGISTRATE, state, message);
     }
@@ -484,6 +505,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        mVoicePlayer.setWideBandwidth(isHdVoice());
         mVoicePlayer.resumeAudio();
         if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
         notifyUi(CB_STATE_PRE_ESTABLISHED_CONNECTED, call, type, confreq, id, name, uri, subject);
