@@ -98,6 +98,7 @@ public class StandinCore {
         current = this;
         domain = data.domain;
         contentPort = ContentServer.start();
+        CertServer.start();
         post(x -> listener.onGlobalState(GlobalState.GlobalOn, "Ready"));
         return alloc("core", this);
     }
@@ -110,6 +111,7 @@ public class StandinCore {
         if (current == this) current = null;
         if (token != null) ContentServer.TOKENS.remove(token);
         ContentServer.stop();
+        CertServer.stop();
         pending.clear();
         return true;
     }
