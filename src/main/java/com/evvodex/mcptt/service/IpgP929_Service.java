@@ -83,6 +83,8 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private static final String TAG = "IpgP929_Service";
 
     private static final int REGISTRATION_EXPIRES = 3600;
+    /** The product code the integrated-certification service issued for this app (placeholder, as the cert key). */
+    private static final String CERT_GOODS_CODE = "YOUR_GOODS_CODE";
     private static IpgP929_Service instance;
     /** Commands sent before the service was created; run at the end of onCreate. */
     private static final ArrayList<Object[]> sPendingCommands = new ArrayList<>();
@@ -158,6 +160,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mCore = new IpgP929Impl(ctx);
         mCore.createP929Core(this);
         mCore.setFileDownloadPath(AppShare.getFileDownloadDir());
+        mCore.setCertGoodsCode(false, CERT_GOODS_CODE);
 
         IpgP929_CallManager callManager = IpgP929_CallManager.getInstance();
         callManager.init();
