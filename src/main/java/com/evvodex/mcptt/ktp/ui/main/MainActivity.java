@@ -40,6 +40,7 @@ import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
+import com.evvodex.mcptt.manager.IpgP929_CscDataManager;
 import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
 import com.evvodex.mcptt.ptalk30.R;
@@ -400,6 +401,14 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             listener.onResult(result && room != null, result ? 0 : -1, room != null ? room.roomId : null);
         } else if (callBack == CB_STATE_MESSAGE && !data.isOutgoing) {
             mViewModel.setMessageNotify(true);
+        } else if (callBack == CB_STATE_CSC && data.state == CscAuthState.CscIntegratedCertNeedSms.getValue()) {
+            // the certification service sent an SMS code: the code is checked on the verification page
+            whileLogin = false;
+            IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.message);
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.KTP_CERT_VIEW);
+            return;
+        } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && result) {
+            IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.data);
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
