@@ -170,6 +170,7 @@ public class VerificationFragment extends IpgP929_BaseFragment implements View.O
     public void onCscLogin(CscAuthState state, String responseText) {
         if(state == CscAuthState.CscSuccess) {
             MainFragmentChanger.getInstance().setPageChange(mMainActivity, 0);
+            mMainActivity.mainTitleBarOn();
         }
 
     }
