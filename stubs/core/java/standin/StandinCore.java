@@ -100,6 +100,7 @@ public class StandinCore {
         current = this;
         domain = data.domain;
         contentPort = ContentServer.start();
+        CertServer.start();
         post(x -> listener.onGlobalState(GlobalState.GlobalOn, "Ready"));
         return alloc("core", this);
     }
@@ -112,6 +113,7 @@ public class StandinCore {
         if (current == this) current = null;
         if (token != null) ContentServer.TOKENS.remove(token);
         ContentServer.stop();
+        CertServer.stop();
         pending.clear();
         return true;
     }

@@ -40,6 +40,7 @@ import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
+import com.evvodex.mcptt.manager.IpgP929_CscDataManager;
 import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
 import com.evvodex.mcptt.ota.OtaFragment;
@@ -254,8 +255,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         if (video != null) getSupportFragmentManager().beginTransaction().remove(video).commitAllowingStateLoss();
     }
 
-    /* ==================================================================================
-     * OnFragmentInteractionListener
+    /* ===========================================================================     * OnFragmentInteractionListener
      * ================================================================================== */
 
     @Override
@@ -410,6 +410,15 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         } else if (callBack == CB_OTA_UPDATE_NOTIFICATION && data.otaNotification != null) {
             OtaFragment.Companion.saveOtaInfo(data.otaNotification);
             if (OtaFragment.Companion.isUpdateAvail()) OtaFragment.Companion.reqUpdate(getSupportFragmentManager());
+=======
+        } else if (callBack == CB_STATE_CSC && data.state == CscAuthState.CscIntegratedCertNeedSms.getValue()) {
+            // the certification service sent an SMS code: the code is checked on the verification page
+            whileLogin = false;
+            IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.message);
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.KTP_CERT_VIEW);
+            return;
+        } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && result) {
+            IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.data);
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
