@@ -70,7 +70,7 @@ public class Application extends android.app.Application {
     private int mPrivateCallPriority = -1;
     private int mGroupCallPriority = -1;
 
-    public ArrayList<Corp> mCorpList = null;
+    public ArrayList<Corp> mCorpList = new ArrayList<>();
     public ArrayList<CorpVO> mCorpVOList = null;
     public ArrayList<CorpMemberVO> mCorpMemberVOList = null;
 

@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lansatec.p929.sdk.core.IpgP929Impl;
 import com.lansatec.p929.sdk.interfaces.IpgP929;
 import com.lansatec.p929.sdk.interfaces.IpgP929Call;
@@ -50,6 +54,7 @@ import com.evvodex.mcptt.commons.ChatControl;
 import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
+import com.evvodex.mcptt.database.entities.Corp;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -71,6 +76,8 @@ import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.evvodex.mcptt.utils.NotifyUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.evvodex.mcptt.manager.IpgP929_CallbackManager.*;
 
@@ -742,12 +749,43 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onGetOrganization(IpgP929 core, boolean success, String reason, String data) {
+        // the organisation chart becomes the corp table (the tree of pages 23/24); members follow per node
+        if (success) {
+            for (JsonElement e : orgList(data)) {
+                JsonObject n = e.getAsJsonObject();
+                String id = n.get("id").getAsString(), parent = n.get("parent").getAsString();
+                long level = n.get("level").getAsLong();
+                mOrgLevels.put(id, level);
+                Application.getInstance().getDataBase().corpDao().insertCorp(new Corp(SettingValuesManager.getInstance().getOwner(), 0,
+                        id, n.get("name").getAsString(), n.get("compCode").getAsString(), level, n.get("order").getAsLong(),
+                        "#".equals(parent) ? 0 : Long.parseLong(parent), n.get("text").getAsString(), n.get("children").getAsBoolean(),
+                        n.get("memberCount").getAsLong(), n.get("childCount").getAsLong()));
+                if (n.get("memberCount").getAsLong() > 0) core.getOrganizationMembers(id);
+            }
+        }
         notifyUi(CB_STATE_OA_GET_ORGANIZATION, success, data);
     }
 
     @Override
     public void onGetOrganizationMembers(IpgP929 core, boolean success, String reason, String data) {
+        // reason is the node id; each member is a leaf of that node (person ids start with "T")
+        if (success && mOrgLevels.containsKey(reason)) {
+            for (JsonElement e : orgList(data)) {
+                JsonObject m = e.getAsJsonObject();
+                Corp c = new Corp(SettingValuesManager.getInstance().getOwner(), 0, "T" + m.get("pttId").getAsString(),
+                        m.get("name").getAsString(), m.get("compCode").getAsString(), mOrgLevels.get(reason) + 1, 0,
+                        Long.parseLong(reason), m.get("nodeName").getAsString(), false, 0, 0);
+                c.setPttId(m.get("pttId").getAsString());
+                Application.getInstance().getDataBase().corpDao().insertCorp(c);
+            }
+        }
         notifyUi(CB_STATE_OA_GET_ORGANIZATION_MEMBERS, success, data);
+    }
+
+    private final Map<String, Long> mOrgLevels = new HashMap<>();
+
+    private static JsonArray orgList(String data) {
+        return JsonParser.parseString(data).getAsJsonObject().getAsJsonArray("list");
     }
 
     @Override
