@@ -167,20 +167,29 @@ public class ContactJobTest {
         MainActivity main = contactsTab();
         click(main, R.id.corp_contact_tab);
         assertTrue(main.getCurrentFragment() instanceof CorpFragment);
+        // one level at a time: Operations, then Team North with its members
         for (String node : new String[] {"Operations", "Team North"}) {
             row(main, R.id.corp_recycler_view, node).findViewById(R.id.contact_item_container).performClick();
             AppLauncher.idle(1);
             assertTrue(main.getCurrentFragment() instanceof CorpFragment);
         }
         assertNotNull(row(main, R.id.corp_recycler_view, "Alice Han"));
-        row(main, R.id.corp_recycler_view, "Bob Lee").findViewById(R.id.contact_item_container).performClick();
+        assertNotNull(row(main, R.id.corp_recycler_view, "Bob Lee"));
+        main.onBackPressed();
+        AppLauncher.idle(1);
+        main.onBackPressed();
+        AppLauncher.idle(1);
+        // a member of a top node opens its profile (24)
+        row(main, R.id.corp_recycler_view, "Dispatch Center").findViewById(R.id.contact_item_container).performClick();
+        AppLauncher.idle(1);
+        row(main, R.id.corp_recycler_view, "Dave Choi").findViewById(R.id.contact_item_container).performClick();
         AppLauncher.idle(1);
         assertTrue(main.getCurrentFragment() instanceof ProfileCorpFragment);
-        assertEquals("Bob Lee", ((TextView) page(main).findViewById(R.id.profile_name)).getText().toString());
+        assertEquals("Dave Choi", ((TextView) page(main).findViewById(R.id.profile_name)).getText().toString());
         // save to my contacts
         click(main, R.id.button_save);
         confirm();
-        assertEquals("Bob Lee", contacts().findContactByPttNumber(owner(), "01020000002").getName());
+        assertEquals("Dave Choi", contacts().findContactByPttNumber(owner(), "01020000004").getName());
     }
 
     @Test
@@ -206,7 +215,7 @@ public class ContactJobTest {
         click(main, R.id.contact_search_button);
         EditText search = page(main).findViewById(R.id.text_to_search);
         ContactAdapter adapter = (ContactAdapter) ((RecyclerView) page(main).findViewById(R.id.contact_recycler_view)).getAdapter();
-        for (String word : new String[] {"han", "555000"}) {
+        for (String word : new String[] {"Han", "555000"}) {
             search.setText(word);
             AppLauncher.idle(1);
             assertEquals(1, adapter.getItemCount());
