@@ -123,6 +123,13 @@ public class ContactJobTest {
         int e = Arrays.asList(index.getSections()).indexOf("E");
         assertEquals("Erin", ((ContactAdapter) index).getmContacts().get(index.getPositionForSection(e)).getName());
 
+        // a favourite: starred in the list, shown on the favourites tab
+        row(main, R.id.contact_recycler_view, "Erin").findViewById(R.id.favorite_linear).performClick();
+        click(main, R.id.fav_tab);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(row(main, R.id.contact_recycler_view, "Erin"));
+        click(main, R.id.my_contact_tab);
+
         // the profile page (22), then edit (21)
         row(main, R.id.contact_recycler_view, "Erin").findViewById(R.id.contact_item_container).performClick();
         AppLauncher.idle(1);
