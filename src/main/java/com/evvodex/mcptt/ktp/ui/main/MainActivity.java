@@ -256,7 +256,8 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         if (video != null) getSupportFragmentManager().beginTransaction().remove(video).commitAllowingStateLoss();
     }
 
-    /* ===========================================================================     * OnFragmentInteractionListener
+    /* ==================================================================================
+     * OnFragmentInteractionListener
      * ================================================================================== */
 
     @Override
@@ -411,7 +412,6 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         } else if (callBack == CB_OTA_UPDATE_NOTIFICATION && data.otaNotification != null) {
             OtaFragment.Companion.saveOtaInfo(data.otaNotification);
             if (OtaFragment.Companion.isUpdateAvail()) OtaFragment.Companion.reqUpdate(getSupportFragmentManager());
-=======
         } else if (callBack == CB_STATE_CSC && data.state == CscAuthState.CscIntegratedCertNeedSms.getValue()) {
             // the certification service sent an SMS code: the code is checked on the verification page
             whileLogin = false;
