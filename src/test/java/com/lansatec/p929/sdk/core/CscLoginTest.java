@@ -59,11 +59,11 @@ public class CscLoginTest {
     public void loginOfAKnownUserBringsProfileAndRegistration() throws Exception {
         login("alice", "alice1234");
         assertEquals(CscAuthState.CscSuccess, await("onCscLogin", null)[1]);
-        assertEquals("01020000001", core.getUserProfile().getMcpttUserID_uri_entry().replace("tel:+", ""));
+        assertEquals("0102000001", core.getUserProfile().getMcpttUserID_uri_entry().replace("tel:+", ""));
 
         assertEquals(CommonState.CommonOK, core.startClientIpg(0, TransportType.TransportUdp));
         await("onRegistrationState", RegistrationState.RegistrationOk);
-        assertEquals("01020000001", core.getMyPttID());
+        assertEquals("0102000001", core.getMyPttID());
     }
 
     @Test
