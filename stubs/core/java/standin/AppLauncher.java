@@ -76,8 +76,9 @@ public class AppLauncher {
 
     /** Lets the app run for the given seconds of its clock (the core's 20 ms iterate timer included). */
     public static void idle(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < seconds * 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            StandinCore.tick(); // the core's 20 ms timer runs on the wall clock: its tick here keeps runs in step
             runServices();
         }
     }
