@@ -420,7 +420,7 @@ public class StandinCore {
     private void floor(long c, FloorControlState s, String talker) {
         obj(c).put("floor", s.getValue());
         IpgP929Call call = wrap(c);
-        post(l -> l.onFloorControlState(call, s, 0));
+        post(l -> l.onFloorControlState(call, s, get(c, "indicator", 0)));
         if (talker != null) post(l -> l.onFloorControlTalker(call, talker));
     }
 
@@ -442,9 +442,17 @@ public class StandinCore {
         }
         obj(call).put("group", g != null ? "tel:" + g.id : "");
         obj(call).put("requestUri", "tel:" + CoreData.digits(target));
+        // the session type of the call type asked for (private 0x01, group 0x03, UDG 0x13, ambient 0xF1),
+        // emergency (quit flag) 0x3_, video share (list flag) 0xC_/0xD_
+        int session = mode == 12 ? 0xF1 : mode == 19 || mode == 20 ? 0x13 : g != null ? 0x03 : 0x01;
+        if (quit && session != 0xF1) session |= 0x30;
+        else if (list && session != 0xF1) session |= 0xC0;
+        int type = session;
+        obj(call).put("indicator", (quit ? 1 << 12 : 0) | (cancel ? 1 << 7 : 0)); // emergency, one-touch
         IpgP929Call c = wrap(call);
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
-        post(l -> l.onPreEstablishedConnect(c, mode, video, get(call, "callId", ""), g != null ? g.id : "", me.ptt, ""));
+        post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + (g != null ? g.id : CoreData.digits(target)),
+                "tel:" + me.ptt, quit ? "emr=1" : ""));
         floor(call, FloorControlState.Granted, me.ptt);
         return 0;
     }
@@ -520,6 +528,11 @@ public class StandinCore {
     }
 
     static StandinCore running() { return current; }
+
+    /** One tick of the core's iterate timer, as the app's scheduler posts it. */
+    static void tick() {
+        if (current != null) ReflectionHelpers.callInstanceMethod(current.real, "iterate");
+    }
 
     // ---- another user's actions, raised for runs and tests (deliveries follow on the next iterate)
     /** Another subscriber calls the logged-in user (groupId null) or talks in one of his groups. */
