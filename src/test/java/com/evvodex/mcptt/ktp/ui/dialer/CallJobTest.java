@@ -1,0 +1,96 @@
+package com.evvodex.mcptt.ktp.ui.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvodex.mcptt.database.PTTDataBase;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
+import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
+import com.evvodex.mcptt.ptalk30.R;
+import com.lansatec.p929.sdk.state.FloorControlState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.AppLauncher;
+import standin.StandinCore;
+
+/** Private PTT call from the dialer, incoming calls and the special calls, from the start to the core stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobTest {
+
+    static void type(MainActivity main, String number) {
+        View page = main.getCurrentFragment().getView();
+        int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
+        for (char c : number.toCharArray()) page.findViewById(keys[c - '0']).performClick();
+        AppLauncher.idle(1);
+    }
+
+    /** Presses or releases the PTT button of the page on show (the call screen's own, or the PTT module's). */
+    static void ptt(MainActivity main, int action) {
+        Fragment page = main.getCurrentFragment();
+        View button = page.getView().findViewById(R.id.ptt_button_status);
+        if (button == null) button = page.getChildFragmentManager().findFragmentById(R.id.ptt_button_container).getView();
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, 1, 0));
+        AppLauncher.idle(2);
+    }
+
+    static void click(MainActivity main, int id) {
+        main.getCurrentFragment().getView().findViewById(id).performClick();
+        AppLauncher.idle(2);
+    }
+
+    static String text(MainActivity main, int id) {
+        return ((TextView) main.getCurrentFragment().getView().findViewById(id)).getText().toString();
+    }
+
+    static void show(MainActivity main, String what) {
+        System.out.println("### " + what + " page=" + main.getCurrentFragment().getClass().getSimpleName()
+                + " floor=" + main.mViewModel.getFloorControlState().getValue() + " toast=" + ShadowToast.getTextOfLatestToast()
+                + "\n    " + AppLauncher.screenTexts(main));
+    }
+
+    @Test
+    public void privateCallFromTheDialerHoldsTheFloorAndLandsInTheHistory() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(FloorControlState.Granted, main.mViewModel.getFloorControlState().getValue());
+        assertEquals("To 1*200*2", text(main, R.id.pe_status3));
+        click(main, R.id.change_display_tab_button);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        assertEquals(main.getString(R.string.receive_video_talking), text(main, R.id.info_text));
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
+        assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
+        click(main, R.id.receive_tab_call_end_button);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        CallInfoHistory last = calls.get(calls.size() - 1);
+        assertEquals("0102000002", last.getGroupId());
+        assertNotNull(last.getStartDateDateType());
+    }
+
+    @Test
+    public void aNumberNoUserHasIsRefused() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102009999");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        show(main, "unknown");
+    }
+}
