@@ -464,7 +464,16 @@ public class StandinCore {
         return 0;
     }
 
-    @Implementation protected void acceptPECall(long p, long call, String s) { if (calls.contains(call)) post(l -> l.onPreEstablishedStateChanged(wrap(call), 1)); }
+    @Implementation
+    protected void acceptPECall(long p, long call, String s) {
+        if (!calls.contains(call)) return;
+        IpgP929Call c = wrap(call);
+        post(l -> l.onPreEstablishedStateChanged(c, 1));
+        Object[] inv = (Object[]) obj(call).remove("invite");
+        if (inv == null) return;
+        post(l -> l.onPreEstablishedConnect(c, (int) inv[0], (boolean) inv[1], s, (String) inv[2], (String) inv[3], ""));
+        floor(call, FloorControlState.Taken, CoreData.digits((String) inv[3]));
+    }
     @Implementation protected void declinePECall(long p, long call, String s) { referBye(p, call, 0); }
     @Implementation protected void busyPECall(long p, long call, String s) { referBye(p, call, 0); }
 
@@ -542,6 +551,17 @@ public class StandinCore {
         if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.contains(s.me.ptt))))
             throw new IllegalArgumentException("not a subscriber or group of the logged-in user");
         boolean udg = groupId != null && s.data.group(groupId) == null;
+        for (long pe : s.calls) {
+            if (!get(pe, "pe", false)) continue;
+            // on the pre-established session: the server invites, the client accepts (acceptPECall)
+            int session = groupId == null ? 0x01 : udg ? 0x13 : 0x03;
+            String gUri = "tel:" + (groupId == null ? s.me.ptt : groupId);
+            obj(pe).put("invite", new Object[] {session, video, gUri, "tel:" + fromPtt});
+            obj(pe).put("indicator", 0);
+            IpgP929Call call = wrap(pe);
+            s.post(l -> l.onPreEstablishedIncoming(call, session, video, get(pe, "callId", ""), gUri, "tel:" + fromPtt, ""));
+            return call;
+        }
         long c = s.newCall(true, g == null ? 2 : udg ? 5 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + groupId,
                 "tel:" + (g == null ? s.me.ptt : groupId), video);
         IpgP929Call call = wrap(c);
@@ -559,7 +579,8 @@ public class StandinCore {
     /** The other side ends the current call. */
     public static void raiseCallEnd() {
         StandinCore s = current;
-        if (s.currentCall != 0) s.endCall(s.currentCall, CallState.CallEnd, "Call ended");
+        if (s.currentCall != 0 && get(s.currentCall, "pe", false)) s.referBye(0, s.currentCall, 0); // the call on the session ends
+        else if (s.currentCall != 0) s.endCall(s.currentCall, CallState.CallEnd, "Call ended");
     }
 
     /** Another subscriber sends a text (or, with fileUrl, a file already on the content server) to the user or a group. */

@@ -91,6 +91,29 @@ public class CallJobTest {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
         type(main, "0102009999");
         ptt(main, MotionEvent.ACTION_DOWN);
-        show(main, "unknown");
+        assertEquals("Disconnected", text(main, R.id.pe_status3));
+        assertEquals(null, com.evvodex.mcptt.manager.IpgP929_CallManager.getInstance().getAcceptedPECall());
+    }
+
+    @Test
+    public void incomingPrivateAndGroupCallsShowTheTalkerUntilTheFarEndReleases() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        for (String group : new String[] {null, "0703000001"}) {
+            StandinCore.raiseIncomingCall("0102000002", group, false);
+            AppLauncher.idle(2);
+            click(main, R.id.change_display_tab_button);
+            assertEquals("1*200*2", text(main, R.id.talker_or_group_text));
+            assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+            assertEquals(FloorControlState.Taken, main.mViewModel.getFloorControlState().getValue());
+            assertEquals(main.getString(R.string.receive_video_receiving), text(main, R.id.info_text));
+            click(main, R.id.receive_tab_speaker_button);
+            assertEquals("Speaker off", ShadowToast.getTextOfLatestToast());
+            StandinCore.raiseFloorRelease();
+            AppLauncher.idle(1);
+            assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
+            StandinCore.raiseCallEnd();
+            AppLauncher.idle(2);
+            assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        }
     }
 }
