@@ -1,6 +1,7 @@
 package com.evvodex.mcptt.ktp.ui.dialer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evvodex.mcptt.application.share.AppShare;
 import com.evvodex.mcptt.database.PTTDataBase;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
+import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.ptalk30.R;
 import com.lansatec.p929.sdk.state.FloorControlState;
 
@@ -92,7 +95,7 @@ public class CallJobTest {
         type(main, "0102009999");
         ptt(main, MotionEvent.ACTION_DOWN);
         assertEquals("Disconnected", text(main, R.id.pe_status3));
-        assertEquals(null, com.evvodex.mcptt.manager.IpgP929_CallManager.getInstance().getAcceptedPECall());
+        assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
     }
 
     @Test
@@ -115,5 +118,31 @@ public class CallJobTest {
             AppLauncher.idle(2);
             assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         }
+    }
+
+    @Test
+    public void emergencyCallGoesOutAsAnEmergencySession() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.emergency_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(0x31, IpgP929_CallManager.getInstance().getAcceptedPECall().sessionType);
+        click(main, R.id.change_display_tab_button);
+        assertEquals(4, AppShare.getCallState()); // the call screen's emergency look
+        click(main, R.id.receive_tab_emergency_call_button); // emergency off for the next call
+        assertFalse(IpgP929_CallManager.getInstance().isEmergencyState());
+    }
+
+    @Test
+    public void oneTouchCallKeepsTheFloorAfterTheRelease() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.onetouch_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Granted, main.mViewModel.getFloorControlState().getValue());
+        click(main, R.id.onetouch_tab_button); // one-touch off: the next release gives the floor back
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
     }
 }
