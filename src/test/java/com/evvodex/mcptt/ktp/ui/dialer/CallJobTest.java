@@ -62,12 +62,6 @@ public class CallJobTest {
         return ((TextView) main.getCurrentFragment().getView().findViewById(id)).getText().toString();
     }
 
-    static void show(MainActivity main, String what) {
-        System.out.println("### " + what + " page=" + main.getCurrentFragment().getClass().getSimpleName()
-                + " floor=" + main.mViewModel.getFloorControlState().getValue() + " toast=" + ShadowToast.getTextOfLatestToast()
-                + "\n    " + AppLauncher.screenTexts(main));
-    }
-
     @Test
     public void privateCallFromTheDialerHoldsTheFloorAndLandsInTheHistory() {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
