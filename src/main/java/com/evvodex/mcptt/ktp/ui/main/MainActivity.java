@@ -305,6 +305,13 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         final IpgP929 core = getCore();
         final IpgP929Call pe = cm.getCallPESessionHandle();
         if (info == null || info.callNumbers == null || info.callNumbers.isEmpty() || core == null) return;
+        if (info.isAlert) { // an alert goes out as the alert message of the call's kind (10 private, 11 group, 19 UDG)
+            int type = info.callType == 4 ? 11 : info.callType == 19 || info.callType == 20 ? 19 : 10;
+            sendCommand(IpgP929_Command.CMD_SEND_ALERT, IpgP929_CallbackManager.getInstance().generateCommandData(
+                    IpgP929_Command.CMD_SEND_ALERT, info.callNumbers.get(0), type));
+            cm.clearOutgoingCallInfo();
+            return;
+        }
         if (pe == null) {
             showToast(getString(R.string.toast_network_check));
             return;
