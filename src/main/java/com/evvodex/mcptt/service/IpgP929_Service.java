@@ -304,11 +304,11 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private void sendAlert(String callNumber, int callType) {
         String from = SettingValuesManager.getInstance().getOwner();
         if (callType == 11) {
-            mCore.sendAlertGroupMessage(callNumber, "", null);
+            mCore.sendAlertGroupMessage(callNumber, null, ""); // (group, room id, text) as the core takes them
         } else if (callType == 19) {
             mCore.sendAlertUDGMessage(callNumber, "", from);
         } else {
-            mCore.sendAlertPrivateMessage(callNumber, "", null);
+            mCore.sendAlertPrivateMessage(callNumber, null, "");
         }
     }
 
