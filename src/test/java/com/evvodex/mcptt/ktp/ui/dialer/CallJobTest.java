@@ -139,4 +139,19 @@ public class CallJobTest {
         ptt(main, MotionEvent.ACTION_UP);
         assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
     }
+
+    @Test
+    public void alertGoesOutAsAnAlertMessageIntoTheHistory() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.alert_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        CallInfoHistory last = calls.get(calls.size() - 1);
+        assertEquals("__ALERT__", last.getWarningText());
+        assertEquals(10, last.getPttType());
+        assertEquals("0102000002", last.getToNumber());
+    }
 }
