@@ -312,6 +312,12 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             cm.clearOutgoingCallInfo();
             return;
         }
+        if (CallShare.isFullDuplexCall() && (info.callType == 2 || info.callType == 4)) { // an on-demand call, off the PE session
+            if (info.callType == 4) core.startFullDuplexGroupPTT(info.callNumbers.get(0), info.isVideoCall, null);
+            else core.startFullDuplexPrivatePTT(info.callNumbers.get(0), info.isVideoCall, null);
+            cm.clearOutgoingCallInfo();
+            return;
+        }
         if (pe == null) {
             showToast(getString(R.string.toast_network_check));
             return;
