@@ -154,4 +154,19 @@ public class CallJobTest {
         assertEquals(10, last.getPttType());
         assertEquals("0102000002", last.getToNumber());
     }
+
+    @Test
+    public void fullDuplexCallIsAnOnDemandCallWithoutFloor() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals("Full Duplex Call connected", text(main, R.id.pe_status3));
+        assertEquals(13, IpgP929_CallManager.getInstance().getCallODSessionHandle().getPttType());
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        assertEquals(13, calls.get(calls.size() - 1).getPttType());
+    }
 }
