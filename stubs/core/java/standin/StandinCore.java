@@ -424,7 +424,7 @@ public class StandinCore {
     private void floor(long c, FloorControlState s, String talker) {
         obj(c).put("floor", s.getValue());
         IpgP929Call call = wrap(c);
-        post(l -> l.onFloorControlState(call, s, 0));
+        post(l -> l.onFloorControlState(call, s, get(c, "indicator", 0)));
         if (talker != null) post(l -> l.onFloorControlTalker(call, talker));
     }
 
@@ -446,9 +446,17 @@ public class StandinCore {
         }
         obj(call).put("group", g != null ? "tel:" + g.id : "");
         obj(call).put("requestUri", "tel:" + CoreData.digits(target));
+        // the session type of the call type asked for (private 0x01, group 0x03, UDG 0x13, ambient 0xF1),
+        // emergency (quit flag) 0x3_, video share (list flag) 0xC_/0xD_
+        int session = mode == 12 ? 0xF1 : mode == 19 || mode == 20 ? 0x13 : g != null ? 0x03 : 0x01;
+        if (quit && session != 0xF1) session |= 0x30;
+        else if (list && session != 0xF1) session |= 0xC0;
+        int type = session;
+        obj(call).put("indicator", (quit ? 1 << 12 : 0) | (cancel ? 1 << 7 : 0)); // emergency, one-touch
         IpgP929Call c = wrap(call);
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
-        post(l -> l.onPreEstablishedConnect(c, mode, video, get(call, "callId", ""), g != null ? g.id : "", me.ptt, ""));
+        post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + (g != null ? g.id : CoreData.digits(target)),
+                "tel:" + me.ptt, quit ? "emr=1" : ""));
         floor(call, FloorControlState.Granted, me.ptt);
         return 0;
     }
@@ -460,7 +468,16 @@ public class StandinCore {
         return 0;
     }
 
-    @Implementation protected void acceptPECall(long p, long call, String s) { if (calls.contains(call)) post(l -> l.onPreEstablishedStateChanged(wrap(call), 1)); }
+    @Implementation
+    protected void acceptPECall(long p, long call, String s) {
+        if (!calls.contains(call)) return;
+        IpgP929Call c = wrap(call);
+        post(l -> l.onPreEstablishedStateChanged(c, 1));
+        Object[] inv = (Object[]) obj(call).remove("invite");
+        if (inv == null) return;
+        post(l -> l.onPreEstablishedConnect(c, (int) inv[0], (boolean) inv[1], s, (String) inv[2], (String) inv[3], ""));
+        floor(call, FloorControlState.Taken, CoreData.digits((String) inv[3]));
+    }
     @Implementation protected void declinePECall(long p, long call, String s) { referBye(p, call, 0); }
     @Implementation protected void busyPECall(long p, long call, String s) { referBye(p, call, 0); }
 
@@ -525,6 +542,11 @@ public class StandinCore {
 
     static StandinCore running() { return current; }
 
+    /** One tick of the core's iterate timer, as the app's scheduler posts it. */
+    static void tick() {
+        if (current != null) ReflectionHelpers.callInstanceMethod(current.real, "iterate");
+    }
+
     // ---- another user's actions, raised for runs and tests (deliveries follow on the next iterate)
     /** Another subscriber calls the logged-in user (groupId null) or talks in one of his groups. */
     public static IpgP929Call raiseIncomingCall(String fromPtt, String groupId, boolean video) {
@@ -533,6 +555,17 @@ public class StandinCore {
         if (s.me == null || s.data.userByPtt(fromPtt) == null || (groupId != null && (g == null || !g.contains(s.me.ptt))))
             throw new IllegalArgumentException("not a subscriber or group of the logged-in user");
         boolean udg = groupId != null && s.data.group(groupId) == null;
+        for (long pe : s.calls) {
+            if (!get(pe, "pe", false)) continue;
+            // on the pre-established session: the server invites, the client accepts (acceptPECall)
+            int session = groupId == null ? 0x01 : udg ? 0x13 : 0x03;
+            String gUri = "tel:" + (groupId == null ? s.me.ptt : groupId);
+            obj(pe).put("invite", new Object[] {session, video, gUri, "tel:" + fromPtt});
+            obj(pe).put("indicator", 0);
+            IpgP929Call call = wrap(pe);
+            s.post(l -> l.onPreEstablishedIncoming(call, session, video, get(pe, "callId", ""), gUri, "tel:" + fromPtt, ""));
+            return call;
+        }
         long c = s.newCall(true, g == null ? 2 : udg ? 5 : 4, false, "tel:" + fromPtt, g == null ? "" : "tel:" + groupId,
                 "tel:" + (g == null ? s.me.ptt : groupId), video);
         IpgP929Call call = wrap(c);
@@ -550,7 +583,8 @@ public class StandinCore {
     /** The other side ends the current call. */
     public static void raiseCallEnd() {
         StandinCore s = current;
-        if (s.currentCall != 0) s.endCall(s.currentCall, CallState.CallEnd, "Call ended");
+        if (s.currentCall != 0 && get(s.currentCall, "pe", false)) s.referBye(0, s.currentCall, 0); // the call on the session ends
+        else if (s.currentCall != 0) s.endCall(s.currentCall, CallState.CallEnd, "Call ended");
     }
 
     /** Another subscriber sends a text (or, with fileUrl, a file already on the content server) to the user or a group. */

@@ -196,7 +196,7 @@ public class ContactJobTest {
         // save to my contacts
         click(main, R.id.button_save);
         confirm();
-        assertEquals("Dave Choi", contacts().findContactByPttNumber(owner(), "01020000004").getName());
+        assertEquals("Dave Choi", contacts().findContactByPttNumber(owner(), "0102000004").getName());
     }
 
     @Test

@@ -86,7 +86,7 @@ public class SettingsJobTest {
         MainActivity main = openSettings();
         // the voice of a call with bob, through the service's recorder (as on an accepted PTT call)
         IpgP929_Media_Recorder recorder = IpgP929_Service.getInstance().getMediaRecorder();
-        recorder.startRecording("01020000002", 16000);
+        recorder.startRecording("0102000002", 16000);
         recorder.write(new byte[3200], 3200);
         recorder.stopRecording();
         main.findViewById(R.id.tab_recording).performClick();

@@ -1,0 +1,172 @@
+package com.evvodex.mcptt.ktp.ui.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evvodex.mcptt.application.share.AppShare;
+import com.evvodex.mcptt.database.PTTDataBase;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
+import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
+import com.evvodex.mcptt.manager.IpgP929_CallManager;
+import com.evvodex.mcptt.ptalk30.R;
+import com.lansatec.p929.sdk.state.FloorControlState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.AppLauncher;
+import standin.StandinCore;
+
+/** Private PTT call from the dialer, incoming calls and the special calls, from the start to the core stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobTest {
+
+    static void type(MainActivity main, String number) {
+        View page = main.getCurrentFragment().getView();
+        int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
+        for (char c : number.toCharArray()) page.findViewById(keys[c - '0']).performClick();
+        AppLauncher.idle(1);
+    }
+
+    /** Presses or releases the PTT button of the page on show (the call screen's own, or the PTT module's). */
+    static void ptt(MainActivity main, int action) {
+        Fragment page = main.getCurrentFragment();
+        View button = page.getView().findViewById(R.id.ptt_button_status);
+        if (button == null) button = page.getChildFragmentManager().findFragmentById(R.id.ptt_button_container).getView();
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, 1, 0));
+        AppLauncher.idle(2);
+    }
+
+    static void click(MainActivity main, int id) {
+        main.getCurrentFragment().getView().findViewById(id).performClick();
+        AppLauncher.idle(2);
+    }
+
+    static String text(MainActivity main, int id) {
+        return ((TextView) main.getCurrentFragment().getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void privateCallFromTheDialerHoldsTheFloorAndLandsInTheHistory() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(FloorControlState.Granted, main.mViewModel.getFloorControlState().getValue());
+        assertEquals("To 1*200*2", text(main, R.id.pe_status3));
+        click(main, R.id.change_display_tab_button);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        assertEquals(main.getString(R.string.receive_video_talking), text(main, R.id.info_text));
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
+        assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
+        click(main, R.id.receive_tab_call_end_button);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        CallInfoHistory last = calls.get(calls.size() - 1);
+        assertEquals("0102000002", last.getGroupId());
+        assertNotNull(last.getStartDateDateType());
+    }
+
+    @Test
+    public void aNumberNoUserHasIsRefused() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102009999");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals("Disconnected", text(main, R.id.pe_status3));
+        assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
+    }
+
+    @Test
+    public void incomingPrivateAndGroupCallsShowTheTalkerUntilTheFarEndReleases() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        for (String group : new String[] {null, "0703000001"}) {
+            StandinCore.raiseIncomingCall("0102000002", group, false);
+            AppLauncher.idle(2);
+            click(main, R.id.change_display_tab_button);
+            assertEquals("1*200*2", text(main, R.id.talker_or_group_text));
+            assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+            assertEquals(FloorControlState.Taken, main.mViewModel.getFloorControlState().getValue());
+            assertEquals(main.getString(R.string.receive_video_receiving), text(main, R.id.info_text));
+            click(main, R.id.receive_tab_speaker_button);
+            assertEquals("Speaker off", ShadowToast.getTextOfLatestToast());
+            StandinCore.raiseFloorRelease();
+            AppLauncher.idle(1);
+            assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
+            StandinCore.raiseCallEnd();
+            AppLauncher.idle(2);
+            assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        }
+    }
+
+    @Test
+    public void emergencyCallGoesOutAsAnEmergencySession() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.emergency_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(0x31, IpgP929_CallManager.getInstance().getAcceptedPECall().sessionType);
+        click(main, R.id.change_display_tab_button);
+        assertEquals(4, AppShare.getCallState()); // the call screen's emergency look
+        click(main, R.id.receive_tab_emergency_call_button); // emergency off for the next call
+        assertFalse(IpgP929_CallManager.getInstance().isEmergencyState());
+    }
+
+    @Test
+    public void oneTouchCallKeepsTheFloorAfterTheRelease() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.onetouch_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Granted, main.mViewModel.getFloorControlState().getValue());
+        click(main, R.id.onetouch_tab_button); // one-touch off: the next release gives the floor back
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
+    }
+
+    @Test
+    public void alertGoesOutAsAnAlertMessageIntoTheHistory() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.alert_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        CallInfoHistory last = calls.get(calls.size() - 1);
+        assertEquals("__ALERT__", last.getWarningText());
+        assertEquals(10, last.getPttType());
+        assertEquals("0102000002", last.getToNumber());
+    }
+
+    @Test
+    public void fullDuplexCallIsAnOnDemandCallWithoutFloor() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        type(main, "0102000002");
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals("Full Duplex Call connected", text(main, R.id.pe_status3));
+        assertEquals(13, IpgP929_CallManager.getInstance().getCallODSessionHandle().getPttType());
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        assertEquals(13, calls.get(calls.size() - 1).getPttType());
+    }
+}
