@@ -99,7 +99,7 @@ public class SettingsJobTest {
         AppLauncher.idle(1);
         assertTrue(main.getCurrentFragment() instanceof AudioFilelistFragment);
         File recording = days[0].listFiles()[0];
-        assertTrue(recording.getName(), recording.getName().endsWith("_01020000002.wav"));
+        assertTrue(recording.getName(), recording.getName().endsWith("_0102000002.wav"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         row(main, R.id.filelist_recyclerview, R.id.file_name, recording.getName()).findViewById(R.id.play_record).performClick();
         RecyclerView files = main.findViewById(R.id.filelist_recyclerview);
