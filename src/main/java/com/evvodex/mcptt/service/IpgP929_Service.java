@@ -382,6 +382,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (TextUtils.isEmpty(owner)) owner = numberOf(profile.getIMPU());
         if (TextUtils.isEmpty(owner)) owner = mLoginId;
         svm.put("mOwner", owner);
+        CallShare.init(); // the call history is logged under the owner as of the last init
         String groupPrefix = null;
         ArrayList<GroupInfo> groups = profile.getGroup_info();
         if (groups != null && !groups.isEmpty()) groupPrefix = prefixOf(numberOf(groups.get(0).getUri_entry()));
@@ -431,7 +432,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         IpgP929_CallManager.getInstance().setCallSession(call, state);
         // An on-demand call goes to the call history when it ends.
         if (call != null && state == CallState.CallEnd && !call.isPreEstablishSession()) {
-            CallShare.updateCallLog(call, call.getPttType(), false, call.getCallId(), call.getCallingGroupId(), call.getCallingUserId(), "");
+            // the history reads session type 0 as a private or group call by its group id; full-duplex rows keep their PTT type
+            int sessionType = IpgP929_Utils.isFullDuplexPTT(call.getPttType()) ? call.getPttType() : 0;
+            CallShare.updateCallLog(call, sessionType, false, call.getCallId(), call.getCallingGroupId(), call.getCallingUserId(), "");
         }
         notifyUi(CB_STATE_CALL, call, state, message, code);
     }
