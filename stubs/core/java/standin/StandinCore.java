@@ -540,13 +540,22 @@ public class StandinCore {
     /** The remote talker of the current call releases the floor. */
     public static void raiseFloorRelease() {
         StandinCore s = current;
-        if (s.currentCall != 0) s.floor(s.currentCall, FloorControlState.Idle, null);
+        long c = s.remoteCall();
+        if (c != 0) s.floor(c, FloorControlState.Idle, null);
     }
 
     /** The other side ends the current call. */
     public static void raiseCallEnd() {
         StandinCore s = current;
-        if (s.currentCall != 0) s.endCall(s.currentCall, CallState.CallEnd, "Call ended");
+        long c = s.remoteCall();
+        if (c != 0) s.endCall(c, CallState.CallEnd, "Call ended");
+    }
+
+    /** The other side's call: the current one, or, while that is the pre-established session, the newest other call. */
+    private long remoteCall() {
+        long c = 0;
+        if (currentCall != 0 && get(currentCall, "pe", false)) for (long o : calls) if (!get(o, "pe", false)) c = o;
+        return c != 0 ? c : currentCall;
     }
 
     /** Another subscriber sends a text (or, with fileUrl, a file already on the content server) to the user or a group. */
