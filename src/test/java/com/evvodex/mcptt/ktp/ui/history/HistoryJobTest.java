@@ -1,0 +1,180 @@
+package com.evvodex.mcptt.ktp.ui.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.mcptt.application.Application;
+import com.evvodex.mcptt.commons.SettingValuesManager;
+import com.evvodex.mcptt.database.dao.CallInfoHistoryDao;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
+import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ptalk30.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Date;
+import java.util.List;
+
+import standin.AppLauncher;
+import standin.StandinCore;
+
+/** The call history job: calls taken through the core stand-in, the history tab, the detail page and both edit pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryJobTest {
+    private static final String ALICE = "01020000001", BOB = "01020000002", CAROL = "01020000003", FIELD_OPS = "07030000001";
+
+    /** Another user calls (groupId null) or talks in a group, then ends the call. */
+    private static void takeCall(String from, String groupId) {
+        int logged = history().size();
+        StandinCore.raiseIncomingCall(from, groupId, false);
+        AppLauncher.idle(1);
+        StandinCore.raiseFloorRelease();
+        StandinCore.raiseCallEnd();
+        for (int i = 0; i < 20 && history().size() == logged; i++) AppLauncher.idle(1);
+        assertEquals(logged + 1, history().size());
+    }
+
+    private static MainActivity login(String user, String password) {
+        MainActivity main = LoginJobTest.login(user, password);
+        assertTrue(main.isLogedIn);
+        return main;
+    }
+
+    private static CallInfoHistoryDao dao() {
+        return Application.getInstance().getDataBase().callInfoHistoryDao();
+    }
+
+    private static List<CallInfoHistory> history() {
+        return dao().findCallInfoHistoryByOwner(SettingValuesManager.getInstance().getOwner());
+    }
+
+    /** Room refreshes its LiveData on a thread of its own: lets it deliver before the list is read. */
+    private static RecyclerView list(MainActivity main, int id) {
+        for (int i = 0; i < 3; i++) {
+            try { Thread.sleep(150); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+            AppLauncher.idle(1);
+        }
+        return main.getCurrentFragment().getView().findViewById(id);
+    }
+
+    private static String rowText(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.txt_call_number)).getText().toString();
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.getCurrentFragment().getView().findViewById(id).performClick();
+        AppLauncher.idle(1);
+    }
+
+    /** The user takes a call from a, then calls from b in the group and alone, and opens the history tab. */
+    private static MainActivity historyTab(String user, String password, String a, String b) {
+        MainActivity main = login(user, password);
+        takeCall(a, null);
+        takeCall(b, FIELD_OPS);
+        takeCall(b, null);
+        main.findViewById(R.id.pager_menu_container).findViewWithTag("3").performClick();
+        AppLauncher.idle(1);
+        return main;
+    }
+
+    private static void openDetail(MainActivity main, int row) {
+        RecyclerView rows = list(main, R.id.list_history);
+        rows.getChildAt(row).findViewById(R.id.history_content).performClick();
+        AppLauncher.idle(1);
+        rows.getChildAt(row).findViewById(R.id.info_button).performClick();
+        AppLauncher.idle(1);
+    }
+
+    private static void confirmDelete(MainActivity main) {
+        click(main, R.id.history_select_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppLauncher.idle(1);
+    }
+
+    @Test
+    public void callsAreListedByDayAndSearchedAndOpenTheirDetail() {
+        MainActivity main = login("alice", "alice1234");
+        takeCall(BOB, null);
+        takeCall(CAROL, FIELD_OPS);
+        takeCall(CAROL, null);
+        // the calls of bob and of the group are moved back to yesterday and to three days ago
+        for (CallInfoHistory h : history()) {
+            int days = BOB.equals(h.getInvitingUserId()) ? 1 : h.getGroupId() != null ? 3 : 0;
+            h.setStartDateDateType(new Date(h.getStartDateDateType().getTime() - days * 86_400_000L));
+            dao().updateCallInfoHistory(h);
+        }
+        main.findViewById(R.id.pager_menu_container).findViewWithTag("3").performClick();
+        RecyclerView rows = list(main, R.id.list_history);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(CAROL, rowText(rows, 0));
+        click(main, R.id.btn_yesterday);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(BOB, rowText(rows, 0));
+        click(main, R.id.btn_before_yesterday);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(FIELD_OPS, ((HistoryAdapter) rows.getAdapter()).getCallInfoHistories().get(0).getGroupId());
+
+        click(main, R.id.btn_today);
+        click(main, R.id.history_search_button);
+        ((EditText) main.findViewById(R.id.text_to_search)).setText("0000002");
+        AppLauncher.idle(1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(BOB, rowText(rows, 0));
+        click(main, R.id.history_search_exit_button);
+
+        openDetail(main, 0);
+        assertTrue(main.getCurrentFragment() instanceof HistoryDetailFragment);
+        assertEquals(2, list(main, R.id.history_recyclerview).getAdapter().getItemCount()); // the day's heading and the call
+        List<String> shown = AppLauncher.screenTexts(main);
+        assertTrue(shown.contains(CAROL));
+        assertTrue(!shown.contains(BOB) && !shown.contains("Field Ops"));
+    }
+
+    @Test
+    public void theEditPageDeletesTheSelectedCalls() {
+        MainActivity main = historyTab("bob", "bob1234", ALICE, CAROL);
+        click(main, R.id.edit_fab);
+        assertTrue(main.getCurrentFragment() instanceof HistoryEditFragment);
+        RecyclerView rows = list(main, R.id.histories_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View first = rows.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppLauncher.idle(1);
+        assertEquals("1", ((TextView) main.findViewById(R.id.number_of_selected_item)).getText().toString());
+        confirmDelete(main);
+        // the newest call, carol's, is gone
+        assertEquals(2, history().size());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (CallInfoHistory h : history()) assertTrue(h.getGroupId() != null || ALICE.equals(h.getInvitingUserId()));
+    }
+
+    @Test
+    public void theDetailEditPageDeletesThatPartysCalls() {
+        MainActivity main = historyTab("carol", "carol1234", ALICE, BOB);
+        openDetail(main, 0);
+        click(main, R.id.edit_fab);
+        assertTrue(main.getCurrentFragment() instanceof HistoryDetailEditFragment);
+        assertEquals(1, list(main, R.id.histories_list).getAdapter().getItemCount());
+        click(main, R.id.history_all_select);
+        confirmDelete(main);
+        // bob's call is gone; alice's call and the group call stay
+        assertEquals(2, history().size());
+        for (CallInfoHistory h : history()) assertTrue(h.getGroupId() != null || ALICE.equals(h.getInvitingUserId()));
+    }
+}
