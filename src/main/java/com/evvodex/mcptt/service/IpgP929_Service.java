@@ -50,6 +50,7 @@ import com.evvodex.mcptt.commons.ChatControl;
 import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
+import com.evvodex.mcptt.database.dao.GroupInfoDao;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -511,6 +512,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onCscLogin(IpgP929 core, CscAuthState cscAuthState, String reason) {
         Log.d(TAG, "onCscLogin " + cscAuthState + " " + reason);
+        if (cscAuthState == CscAuthState.CscSuccess && mCore != null) mCore.getAffilation();
         notifyUi(CB_STATE_CSC, cscAuthState, reason);
     }
 
@@ -553,7 +555,27 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void onGroupProfile(IpgP929 core, GroupProfile groupProfile, String reason) {
         if (groupProfile == null) return;
         IpgP929_CscDataManager.getInstance().addGroupProfile(groupProfile);
+        saveGroupInfo(groupProfile);
         notifyUi(CB_STATE_CSC_GROUP_PROFILE, new Gson().toJson(groupProfile));
+    }
+
+    /** The owner's row of the group list: name, priority and etag from the profile, isAffi for implicit groups. */
+    private void saveGroupInfo(GroupProfile profile) {
+        String owner = SettingValuesManager.getInstance().getOwner(), num = numberOf(profile.getGroup_uri());
+        GroupInfoDao dao = Application.getInstance().getDataBase().groupInfoDao();
+        UserProfile user = IpgP929_CscDataManager.getInstance().getUserProfile();
+        boolean implicit = false;
+        if (user != null) for (GroupInfo g : user.getImplicit_affiliation_group_info()) implicit |= num.equals(numberOf(g.getUri_entry()));
+        com.evvodex.mcptt.database.entities.GroupInfo row = dao.findGroupInfoByGroupNum(owner, num);
+        if (row == null) {
+            dao.insertGroupInfo(new com.evvodex.mcptt.database.entities.GroupInfo(owner, num, profile.getGroup_display_name(),
+                    profile.getOn_network_group_priority(), profile.getEtag(), false, false, implicit, false));
+            return;
+        }
+        row.setOn_network_group_priority(profile.getOn_network_group_priority());
+        row.setIpg_etag(profile.getEtag());
+        row.setAffi(implicit);
+        dao.updateGroupInfo(row);
     }
 
     @Override
@@ -732,11 +754,23 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onGetAffilation(IpgP929 core, boolean success, AffilationInfo info, String reason) {
+        if (success && info != null && info.affillation != null) {
+            GroupInfoDao dao = Application.getInstance().getDataBase().groupInfoDao();
+            for (com.evvodex.mcptt.database.entities.GroupInfo row : dao.findAllLiveData(SettingValuesManager.getInstance().getOwner())) {
+                boolean on = false;
+                for (AffilationInfo.GroupInfo a : info.affillation) on |= row.getGroupNum().equals(numberOf(a.tgId));
+                if (on != row.isGroupAffi()) {
+                    row.setGroupAffi(on);
+                    dao.updateGroupInfo(row);
+                }
+            }
+        }
         notifyUi(CB_STATE_OA_GET_AFFILATION, success, info != null ? new Gson().toJson(info) : reason);
     }
 
     @Override
     public void onUpdateAffilation(IpgP929 core, String id, boolean success, String reason) {
+        if (success && mCore != null) mCore.getAffilation(); // the joined groups as the server now has them
         notifyUi(CB_STATE_OA_UPDATE_AFFILATION, success, reason);
     }
 
