@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class CoreData {
     public static final class User { public String id, password, ptt, name, node, photo; }
-    public static final class Group { public String id, name, priority, emergency; public List<String> members; }
+    public static final class Group { public String id, name, priority, emergency; public boolean implicit; public List<String> members; }
     public static final class Node { public String id, name, parent; }
 
     public String server, domain, companyCode, bunchNo;

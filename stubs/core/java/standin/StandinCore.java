@@ -208,7 +208,7 @@ public class StandinCore {
             pr.addProperty(k + "_port", String.valueOf(contentPort));
             pr.addProperty(k + "_secure_port", "0");
         }
-        JsonArray gi = new JsonArray();
+        JsonArray gi = new JsonArray(), implicit = new JsonArray();
         for (CoreData.Group g : data.groups) {
             if (!g.members.contains(n)) continue;
             JsonObject o = new JsonObject();
@@ -216,9 +216,10 @@ public class StandinCore {
             o.addProperty("uri_entry", "tel:" + g.id);
             o.addProperty("ipg_etag", etag(groupProfile(g)));
             gi.add(o);
+            if (g.implicit) implicit.add(o);
         }
         pr.add("group_info", gi);
-        pr.add("implicit_affiliation_groups", gi);
+        pr.add("implicit_affiliation_groups", implicit);
         String s = pr.toString();
         post(l -> l.resGetUserProfile(real, etag(s), s));
     }
