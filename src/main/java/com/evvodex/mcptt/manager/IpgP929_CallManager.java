@@ -478,13 +478,13 @@ public class IpgP929_CallManager {
             // differs from this user's own PTT id. This relies on both the own id and the inviting
             // id being non-null.
             boolean callFlag = (mMyPttId.equals(callerId.replace("tel:", ""))) ? false : true;
-            AppPeModel callModel = new AppPeModel(call_state,
+            AppPeModel callModel = new AppPeModel(session_type,
                     session_id,
-                    info_text,
-                    ivitng_usr_id,
                     group_id,
+                    ivitng_usr_id,
                     group_name,
-                    session_type,
+                    info_text,
+                    call_state,
                     callFlag,                                         /// incoming call 여부...
                     isFullCall,
                     video_size,
