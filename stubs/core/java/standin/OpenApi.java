@@ -74,7 +74,7 @@ final class OpenApi {
                 TreeSet<String> m = new TreeSet<>();
                 for (JsonElement e : d.getAsJsonArray("pttId")) if (data.userByPtt(e.getAsString()) != null) m.add(e.getAsString());
                 if (m.size() < 2) return null;
-                String id = "079" + String.format("%08d", Math.abs(String.join(",", m).hashCode()) % 100000000);
+                String id = "079" + String.format("%07d", Math.abs(String.join(",", m).hashCode()) % 10000000);
                 udgs.put(id, new ArrayList<>(m));
                 JsonObject o = new JsonObject();
                 o.addProperty("bunchNo", data.bunchNo);

@@ -436,16 +436,16 @@ public class StandinCore {
                           boolean list, int g1, int g2) {
         if (!calls.contains(call) || members == null || members.length == 0) return -1;
         String target = members[0];
-        CoreData.Group g = data.group(target);
+        List<String> g = members(target); // a pre-defined or user-defined group
         if (g == null && data.userByPtt(target) == null) {
             post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), NOT_FOUND));
             return 0;
         }
-        obj(call).put("group", g != null ? "tel:" + g.id : "");
+        obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");
         obj(call).put("requestUri", "tel:" + CoreData.digits(target));
         IpgP929Call c = wrap(call);
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
-        post(l -> l.onPreEstablishedConnect(c, mode, video, get(call, "callId", ""), g != null ? g.id : "", me.ptt, ""));
+        post(l -> l.onPreEstablishedConnect(c, mode, video, get(call, "callId", ""), g != null ? CoreData.digits(target) : "", me.ptt, ""));
         floor(call, FloorControlState.Granted, me.ptt);
         return 0;
     }
