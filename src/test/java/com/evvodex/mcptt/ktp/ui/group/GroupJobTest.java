@@ -215,19 +215,18 @@ public class GroupJobTest {
     }
 
     @Test
-    public void aUdgNeedsANameAndANewNameAndNewMembers() {
+    public void aUdgNeedsANewNameNewMembersAndAName() {
         main = LoginJobTest.login("alice", "alice1234");
         addContacts();
-        makeUdg("");
-        assertEquals(main.getString(R.string.contact_add_group_name_please), ShadowToast.getTextOfLatestToast());
-        main.onBackPressed();
-        idle();
         makeUdg("Team A");
         makeUdg("Team A");
         assertEquals(main.getString(R.string.toast_error_duplicate_udg_name), ShadowToast.getTextOfLatestToast());
-        main.onBackPressed();
-        idle();
-        makeUdg("Team B");
+        ((EditText) page().findViewById(R.id.add_group_name_text)).setText("Team B");
+        actionBar(R.id.save_button);
         assertEquals(main.getString(R.string.toast_error_duplicate_udg_nubmer), ShadowToast.getTextOfLatestToast());
+        ((EditText) page().findViewById(R.id.add_group_name_text)).setText("");
+        actionBar(R.id.save_button);
+        assertEquals(main.getString(R.string.contact_add_group_name_please), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.getCurrentFragment() instanceof AddPrivateGroupFragment);
     }
 }
