@@ -111,6 +111,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        MainFragmentChanger.getInstance().fragments.clear(); // pages kept for reuse belong to an earlier MainActivity
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         mBinding.setViewModel(mViewModel);
