@@ -212,7 +212,7 @@ public class StandinCore {
             pr.addProperty(k + "_port", String.valueOf(contentPort));
             pr.addProperty(k + "_secure_port", "0");
         }
-        JsonArray gi = new JsonArray();
+        JsonArray gi = new JsonArray(), implicit = new JsonArray();
         for (CoreData.Group g : data.groups) {
             if (!g.members.contains(n)) continue;
             JsonObject o = new JsonObject();
@@ -220,9 +220,10 @@ public class StandinCore {
             o.addProperty("uri_entry", "tel:" + g.id);
             o.addProperty("ipg_etag", etag(groupProfile(g)));
             gi.add(o);
+            if (g.implicit) implicit.add(o);
         }
         pr.add("group_info", gi);
-        pr.add("implicit_affiliation_groups", gi);
+        pr.add("implicit_affiliation_groups", implicit);
         String s = pr.toString();
         post(l -> l.resGetUserProfile(real, etag(s), s));
     }
@@ -439,12 +440,12 @@ public class StandinCore {
                           boolean list, int g1, int g2) {
         if (!calls.contains(call) || members == null || members.length == 0) return -1;
         String target = members[0];
-        CoreData.Group g = data.group(target);
+        List<String> g = members(target); // a pre-defined or user-defined group
         if (g == null && data.userByPtt(target) == null) {
             post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), NOT_FOUND));
             return 0;
         }
-        obj(call).put("group", g != null ? "tel:" + g.id : "");
+        obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");
         obj(call).put("requestUri", "tel:" + CoreData.digits(target));
         // the session type of the call type asked for (private 0x01, group 0x03, UDG 0x13, ambient 0xF1),
         // emergency (quit flag) 0x3_, video share (list flag) 0xC_/0xD_
@@ -455,7 +456,7 @@ public class StandinCore {
         obj(call).put("indicator", (quit ? 1 << 12 : 0) | (cancel ? 1 << 7 : 0)); // emergency, one-touch
         IpgP929Call c = wrap(call);
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
-        post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + (g != null ? g.id : CoreData.digits(target)),
+        post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + CoreData.digits(target),
                 "tel:" + me.ptt, quit ? "emr=1" : ""));
         floor(call, FloorControlState.Granted, me.ptt);
         return 0;

@@ -34,7 +34,7 @@ import standin.StandinCore;
 /** The call history job: calls taken through the core stand-in, the history tab, the detail page and both edit pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
-    private static final String ALICE = "01020000001", BOB = "01020000002", CAROL = "01020000003", FIELD_OPS = "07030000001";
+    private static final String ALICE = "0102000001", BOB = "0102000002", CAROL = "0102000003", FIELD_OPS = "0703000001";
 
     /** Another user calls (groupId null) or talks in a group, then ends the call. */
     private static void takeCall(String from, String groupId) {
