@@ -32,7 +32,7 @@ public class ShadowChat {
 
         @Implementation
         protected Object createMessage(long p, String kind, String text) {
-            long m = alloc("text", text, "type", TYPES.getOrDefault(kind, 1), "time", System.currentTimeMillis() / 1000,
+            long m = alloc("text", text, "type", TYPES.getOrDefault(kind, 1), "time", System.currentTimeMillis(),
                     "msgId", java.util.UUID.randomUUID().toString());
             return ReflectionHelpers.callConstructor(IpgP929ChatMessageImpl.class, ReflectionHelpers.ClassParameter.from(long.class, m));
         }

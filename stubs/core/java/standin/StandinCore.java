@@ -558,8 +558,8 @@ public class StandinCore {
         int type = groupId == null ? (file ? 13 : 1) : udg ? (file ? 17 : 15) : (file ? 14 : 2);
         String roomId = s.openApi.room(s.me, groupId == null ? "" : groupId, new java.util.TreeSet<>(groupId == null ? List.of(fromPtt) : s.members(groupId)),
                 groupId == null ? 0 : udg ? 3 : 1).get("roomId").getAsString();
-        long m = alloc("text", file ? fileUrl : text, "from", "tel:" + fromPtt, "type", type, "time", System.currentTimeMillis() / 1000,
-                "msgId", UUID.randomUUID().toString(), "requestUri", "tel:" + (groupId == null ? s.me.ptt : groupId),
+        long m = alloc("text", file ? fileUrl : text, "from", "tel:" + fromPtt, "type", type, "time", System.currentTimeMillis(),
+                "msgId", UUID.randomUUID().toString(), "requestUri", "tel:" + (groupId == null ? fromPtt : groupId), // the room's peer
                 "group", groupId == null ? "" : "tel:" + groupId, "room", roomId,
                 "fileName", file ? text : null);
         s.openApi.record(roomId, get(m, "msgId", ""), fromPtt, type, file ? fileUrl : text);
