@@ -37,6 +37,7 @@ import com.evvodex.mcptt.data.ChatData;
 import com.evvodex.mcptt.data.ServiceData;
 import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
+import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -293,7 +294,11 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     @Override
     public void onMessageButton() {
         IpgP929_BaseFragment page = basePage();
-        if (page != null) page.onTryPTTMessage();
+        if (page == null || !page.onTryPTTMessage()) return;
+        // The page has put its target in the call manager; the chat room opens from it (page 41).
+        IpgP929_CallManager.IpgP929_Outgoing_Message_Info info = IpgP929_CallManager.getInstance().mOutgoingMessageInfo;
+        if (info != null && info.callNumbers != null && !info.callNumbers.isEmpty())
+            ChatMessageToolImpl.getInstance().clickMessageOnCallTab(this, info.messageType, null, info.callNumbers.get(0));
     }
 
     /** Asks the page on show for its call (setOutgoingCallInfo) and starts it on the PE session. */
