@@ -277,26 +277,26 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     }
 
     private void sendMessage(CommandData cmd) {
-        String from = SettingValuesManager.getInstance().getOwner();
+        // IpgP929Impl takes (dest, roomId, name, path, type) for files and (dest, roomId, text) for texts
         if (!TextUtils.isEmpty(cmd.fileFullPath)) {
             String ext = cmd.fileName == null ? "" : cmd.fileName.substring(cmd.fileName.lastIndexOf('.') + 1);
             if (cmd.type == 2) {
-                mCore.sendFilePreGroup(cmd.to, cmd.fileFullPath, ext, cmd.roomId, mCore.getMcFileType(ext));
+                mCore.sendFilePreGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
             } else if (cmd.type == 15) {
-                mCore.sendFileUserDefinedGroup(cmd.to, cmd.fileFullPath, ext, cmd.roomId, mCore.getMcFileType(ext));
+                mCore.sendFileUserDefinedGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
             } else if (cmd.type == 16) {
-                mCore.sendFileLocationBasedGroup(cmd.to, cmd.fileFullPath, ext, cmd.roomId, mCore.getMcFileType(ext));
+                mCore.sendFileLocationBasedGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
             } else {
-                mCore.sendFilePrivate(cmd.to, cmd.fileFullPath, ext, cmd.roomId, mCore.getMcFileType(ext));
+                mCore.sendFilePrivate(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
             }
         } else if (cmd.type == 2) {
-            mCore.sendShortGroupMessage(cmd.to, cmd.message, cmd.roomId);
+            mCore.sendShortGroupMessage(cmd.to, cmd.roomId, cmd.message);
         } else if (cmd.type == 15) {
-            mCore.sendShortUDGMessage(cmd.to, cmd.message, from);
+            mCore.sendShortUDGMessage(cmd.to, cmd.roomId, cmd.message);
         } else if (cmd.type == 16) {
-            mCore.sendShortLBGMessage(cmd.to, cmd.message, from);
+            mCore.sendShortLBGMessage(cmd.to, cmd.roomId, cmd.message);
         } else {
-            mCore.sendShortPrivateMessage(cmd.to, cmd.message, cmd.roomId);
+            mCore.sendShortPrivateMessage(cmd.to, cmd.roomId, cmd.message);
         }
     }
 
