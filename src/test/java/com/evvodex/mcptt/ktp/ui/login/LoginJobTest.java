@@ -21,7 +21,7 @@ import standin.AppLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
-    static MainActivity login(String id, String password) {
+    public static MainActivity login(String id, String password) {
         MainActivity main = (MainActivity) AppLauncher.launch();
         View page = main.getCurrentFragment().getView();
         ((EditText) page.findViewById(R.id.user_id)).setText(id);
