@@ -44,6 +44,10 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         return instance;
     }
 
+    // The interface's DAOs are bound once, to the first Application's database; a new start opens a new one.
+    private static com.evvodex.mcptt.database.dao.ChatMessageDao messageDao() { return Application.getInstance().getDataBase().chatMessageDao(); }
+    private static com.evvodex.mcptt.database.dao.MessageRoomDao messageRoomDao() { return Application.getInstance().getDataBase().messageRoomDao(); }
+
     SettingValuesManager svm = SettingValuesManager.getInstance();
     NumberMaker numberMaker = NumberMakerImpl.getInstance();
 
@@ -176,7 +180,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         chkRoom.setLastChgDate(chatMessage.getInsDate());
         chkRoom.setLastMessageIdx(chatMessage.getIdx());
         chkRoom.setLastMsg(chatMessage.getContentText());
-        messageRoomDao.updateMessageRoom(chkRoom);
+        messageRoomDao().updateMessageRoom(chkRoom);
     }
 
     private ChatMessage insertChatMessage(String mOwner, String mRoomType, MessageRoom chkRoom, IpgP929ChatMessage message, String lastMsgText, String roomNumber) {
@@ -246,8 +250,8 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         Log.d(TAG, ": ## 3 ## ");
         // The row is read back by its new index so the caller gets database-filled fields such as
         // idx and the insert date.
-        long result = messageDao.insertChatMessage(insertChatMsg);
-        insertChatMsg = messageDao.findMessageByIdx(mOwner, result);
+        long result = messageDao().insertChatMessage(insertChatMsg);
+        insertChatMsg = messageDao().findMessageByIdx(mOwner, result);
 
         Log.d(TAG, ": ## 4 ## ");
         return insertChatMsg;
@@ -279,7 +283,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         // 메세지룸 조회, 없으면 만들기.
         MessageRoom chkRoom = null;
         if (mPttRoomId != null) {
-            chkRoom = messageRoomDao.findMessageRoomByRoomNumberAndPttRoomId(mOwner, mPttRoomId);
+            chkRoom = messageRoomDao().findMessageRoomByRoomNumberAndPttRoomId(mOwner, mPttRoomId);
             Log.d(TAG, ": getOrMakeMessageRoom : CASE ALL : " + mPttRoomId);
         }
 
@@ -302,13 +306,13 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             }
 
             Log.d(TAG, ": getOrMakeMessageRoom : NEW : " + newRoomIdx);
-            chkRoom = messageRoomDao.findMessageRoomByRoomIdx(mOwner, newRoomIdx);
+            chkRoom = messageRoomDao().findMessageRoomByRoomIdx(mOwner, newRoomIdx);
         } else {
             Log.d(TAG, ": getOrMakeMessageRoom : PID : " + mPttRoomId);
             Log.d(TAG, ": getOrMakeMessageRoom : RID : " + chkRoom.getIdx());
 
             chkRoom.setPttRoomId(mPttRoomId);
-            messageRoomDao.updateMessageRoom(chkRoom);
+            messageRoomDao().updateMessageRoom(chkRoom);
         }
 
         // Publishes the chosen room as the current message room in shared app state, which also
@@ -327,7 +331,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
      */
     private MessageRoom chkEmptyMessageRoomExists(String mOwner, String mRoomType, String mRoomNumber) {
         MessageRoom emptyRoom = null;
-        List<MessageRoom> tmpList = messageRoomDao.findMessageRoomsByRoomTypeAndRoomNumber(mOwner, mRoomType, mRoomNumber);
+        List<MessageRoom> tmpList = messageRoomDao().findMessageRoomsByRoomTypeAndRoomNumber(mOwner, mRoomType, mRoomNumber);
         Log.d(TAG, "ChatMessageToolImpl : chkEmptyMessageRoomExists : messagerooms :  " + tmpList.size());
 
         if (tmpList != null && tmpList.size() > 0) {
@@ -339,7 +343,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             }
         }
         if (emptyRoom == null) {
-            emptyRoom = messageRoomDao.findMessageRoomByRoomIdx(mOwner, this.tempRoomIdx);
+            emptyRoom = messageRoomDao().findMessageRoomByRoomIdx(mOwner, this.tempRoomIdx);
         }
 
         return emptyRoom;
@@ -354,7 +358,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
 
         msgRoom.setCol(mOwner, mRoomType, mRoomNumber);
 
-        long result = messageRoomDao.insertMessageRoom(msgRoom);
+        long result = messageRoomDao().insertMessageRoom(msgRoom);
         return result;
     }
 
@@ -362,7 +366,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         MessageRoom msgRoom = new MessageRoom();
         msgRoom.setCol(mOwner, mRoomType, mRoomNumber, mGrpRoomNumber);
 
-        long result = messageRoomDao.insertMessageRoom(msgRoom);
+        long result = messageRoomDao().insertMessageRoom(msgRoom);
         return result;
     }
 
@@ -370,7 +374,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         MessageRoom msgRoom = new MessageRoom();
         msgRoom.setCol(mOwner, mRoomType, mRoomNumber, mGrpRoomNumber, mPttRoomId);
 
-        long result = messageRoomDao.insertMessageRoom(msgRoom);
+        long result = messageRoomDao().insertMessageRoom(msgRoom);
         return result;
     }
 
@@ -381,7 +385,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         MessageRoom msgRoom = new MessageRoom();
         msgRoom.setUdgCol(mOwner, mRoomType, mRoomNumber, mGrpRoomNumber, mUdgRoomNumber, pttRoomId);
 
-        long result = messageRoomDao.insertMessageRoom(msgRoom);
+        long result = messageRoomDao().insertMessageRoom(msgRoom);
         return result;
     }
 
@@ -477,7 +481,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             // Private and group rooms are matched by room number. UDG and LBG rooms are matched by
             // talk group id, and any type that is not UDG falls into the LBG search.
             if (isPrivateType || isGroupType) {
-                chkRoom = messageRoomDao.findMessageRoomByRoomNumber(mOwner, mRoomNumber, isPrivateType ? "private" : "group");
+                chkRoom = messageRoomDao().findMessageRoomByRoomNumber(mOwner, mRoomNumber, isPrivateType ? "private" : "group");
             } else {
                 String roomType;
 
@@ -486,7 +490,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
                 else
                     roomType = "lbg";
 
-                chkRoom = messageRoomDao.findMessageRoomByTypeAndTgId(mOwner, roomType, mRoomNumber);
+                chkRoom = messageRoomDao().findMessageRoomByTypeAndTgId(mOwner, roomType, mRoomNumber);
             }
             if (chkRoom == null) {
                 return;
@@ -547,12 +551,12 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             Log.d(TAG, ": insertMyChatMessage: getFileName   : " + insertChatMsg.getFileName());
 
 
-            long result = messageDao.insertChatMessage(insertChatMsg);
+            long result = messageDao().insertChatMessage(insertChatMsg);
             Log.d(TAG, ": insertMyChatMessage: result   : " + result);
 
             // The room is updated from the stored row, so its last index and date match the
             // database.
-            insertChatMsg = messageDao.findMessageByIdx(mOwner, result);
+            insertChatMsg = messageDao().findMessageByIdx(mOwner, result);
             // 메세지룸, 최신 메세지 정보로 업데이트.
             chkRoom.setLastChgDate(insertChatMsg.getInsDate());
             chkRoom.setLastMessageIdx(insertChatMsg.getIdx());
@@ -563,7 +567,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             chkRoom.setMessageId(chatMessage.getMessageId());
             chkRoom.setDnMessageId(chatMessage.getMessageId());
 
-            messageRoomDao.updateMessageRoom(chkRoom);
+            messageRoomDao().updateMessageRoom(chkRoom);
 
         }
 
@@ -835,7 +839,7 @@ public class ChatMessageToolImpl implements ChatMessageTool {
             final String udgRoomNumber = mOwner;
 
             insertUdgMessageRoom(mOwner, roomTypeString, udgRoomNumber, roomNumber, appRoomId.tgId, appRoomId.roomId);
-            messageRoomDao.updateRoomNumberForTgId(mOwner, roomNumber, userList, appRoomId.tgId);
+            messageRoomDao().updateRoomNumberForTgId(mOwner, roomNumber, userList, appRoomId.tgId);
         }
     }
 }
