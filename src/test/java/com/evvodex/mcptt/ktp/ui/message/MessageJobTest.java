@@ -1,11 +1,20 @@
 package com.evvodex.mcptt.ktp.ui.message;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.database.entities.ChatMessage;
@@ -13,24 +22,23 @@ import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ptalk30.R;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.AppLauncher;
 import standin.StandinCore;
 
-/** The message jobs: from a group's page to its chat or a member's, sending and receiving through the core stand-in. */
+/** The message jobs from the start: rooms, chat, texts and files through the core stand-in and the local content server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
     static final String BOB = "01020000002", FIELD_OPS = "07030000001";
-
-    /** The row of a list on show that holds the text. */
-    static View row(View list, String text) {
-        ViewGroup g = (ViewGroup) list;
-        for (int i = 0; i < g.getChildCount(); i++) if (holds(g.getChildAt(i), text)) return g.getChildAt(i);
-        throw new AssertionError("no row " + text);
-    }
 
     static boolean holds(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
@@ -38,50 +46,93 @@ public class MessageJobTest {
         return false;
     }
 
-    /** Alice opens the groups tab and the page of Field Ops. */
-    static MainActivity groupPage() {
-        MainActivity main = LoginJobTest.login("alice", "alice1234");
-        main.findViewById(R.id.pager_menu_container).findViewWithTag("1").performClick();
-        AppLauncher.idle(1);
-        System.out.println("GROUPS " + AppLauncher.screenTexts(main));
-        main.findViewById(R.id.group_tab).performClick();
-        AppLauncher.idle(1);
-        System.out.println("GROUPS " + AppLauncher.screenTexts(main));
-        row(main.findViewById(R.id.group_recycler_view), "Field Ops").findViewById(R.id.info_button).performClick();
-        AppLauncher.idle(1);
-        return main;
+    /** The row of a list that holds the text, scrolled to as a user would. */
+    static View row(RecyclerView list, String text) {
+        waitFor(() -> {
+            for (int p = 0; p < list.getAdapter().getItemCount() && !holds(list, text); p++) {
+                list.scrollToPosition(p);
+                AppLauncher.idle(1);
+            }
+            return holds(list, text);
+        });
+        ViewGroup g = list;
+        for (int i = 0; ; i++) if (holds(g.getChildAt(i), text)) return g.getChildAt(i);
     }
 
-    static View send(MainActivity main, String text) {
-        View chat = main.getCurrentFragment().getView();
-        ((EditText) chat.findViewById(R.id.writing_message_text)).setText(text);
-        chat.findViewById(R.id.send_button).performClick();
-        AppLauncher.idle(2);
-        return chat;
+    /** Runs the app until done: the database and the SDK's okhttp calls answer on their own threads. */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            AppLauncher.idle(1);
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
+        assertTrue(done.getAsBoolean());
     }
 
-    /** Alice logs in, bob writes to her, and she opens the messages tab. */
-    static MainActivity roomsAfterBobWrites(String groupId, String text, String fileUrl) {
+    /** Alice logs in, bob writes to her (or to a group of hers), and she opens the messages tab. */
+    static MainActivity rooms(String groupId, String text) {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
-        StandinCore.raiseIncomingMessage(BOB, groupId, text, fileUrl);
+        StandinCore.raiseIncomingMessage(BOB, groupId, text, null);
         AppLauncher.idle(1);
         main.findViewById(R.id.pager_menu_container).findViewWithTag("4").performClick();
         AppLauncher.idle(1);
         return main;
     }
 
-    @Test
-    public void sendAndReceiveText() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        MainActivity main = roomsAfterBobWrites(null, "hi alice", null);
-        System.out.println("ROOMS " + AppLauncher.screenTexts(main));
+    /** ... and opens the room with bob. */
+    static View chatWithBob(MainActivity main) {
         row(main.findViewById(R.id.message_rooms_recyclerview), "hi alice").findViewById(R.id.new_msg).performClick();
         AppLauncher.idle(2);
         assertTrue(main.getCurrentFragment() instanceof MessageDetailFragment);
-        send(main, "hello bob");
-        System.out.println("SCREEN " + AppLauncher.screenTexts(main));
-        for (ChatMessage m : Application.getInstance().getDataBase().chatMessageDao().getAll()) System.out.println("DBMSG " + m.getContentText() + " " + m.getRoomIdx() + " " + m.getOwner());
-        assertTrue(AppLauncher.screenTexts(main).contains("hello bob"));
-        assertTrue(AppLauncher.screenTexts(main).contains("hi alice"));
+        return main.getCurrentFragment().getView();
+    }
+
+    static List<String> screen(MainActivity main) { return AppLauncher.screenTexts(main); }
+
+    @Test
+    public void sendAndReceiveText() {
+        MainActivity main = rooms(null, "hi alice");
+        View chat = chatWithBob(main);
+        ((EditText) chat.findViewById(R.id.writing_message_text)).setText("hello bob");
+        chat.findViewById(R.id.send_button).performClick();
+        waitFor(() -> screen(main).containsAll(List.of("hi alice", "hello bob")));
+    }
+
+    @Test
+    public void sendAndReceiveFile() throws Exception {
+        MainActivity main = rooms(null, "hi alice");
+        View chat = chatWithBob(main);
+        byte[] bytes = "minutes of the meeting".getBytes();
+        File picked = new File(main.getCacheDir(), "minutes.txt");
+        Files.write(picked.toPath(), bytes);
+        chat.findViewById(R.id.msg_menu_img).performClick();
+        chat.findViewById(R.id.file_button).performClick();
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        chat.findViewById(R.id.send_button).performClick();
+        waitFor(() -> screen(main).contains("minutes.txt"));
+        List<ChatMessage> all = Application.getInstance().getDataBase().chatMessageDao().getAll();
+        String url = all.get(all.size() - 1).getContentText();
+        assertTrue(url, url.startsWith("http://127.0.0.1:"));
+        // bob sends the uploaded file back under his own name; alice taps it and it is downloaded
+        StandinCore.raiseIncomingMessage(BOB, null, "notes.txt", url);
+        row(chat.findViewById(R.id.message_window_recyclerview), "notes.txt").findViewById(R.id.message_box).performClick();
+        File got = new File(Application.getInstance().getDownloadFolder(), "notes.txt");
+        waitFor(got::exists);
+        assertArrayEquals(bytes, Files.readAllBytes(got.toPath()));
+    }
+
+    @Test
+    public void deleteRooms() {
+        MainActivity main = rooms(FIELD_OPS, "team meeting at ten");
+        StandinCore.raiseIncomingMessage(BOB, null, "hi alice", null);
+        row(main.findViewById(R.id.message_rooms_recyclerview), "hi alice");
+        main.findViewById(R.id.edit_fab).performClick();
+        AppLauncher.idle(1);
+        assertTrue(main.getCurrentFragment() instanceof MessageRoomEditFragment);
+        main.findViewById(R.id.history_all_select).performClick();
+        main.findViewById(R.id.history_select_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Application.getInstance().getDataBase().messageRoomDao().getAll().isEmpty());
+        assertEquals(0, Application.getInstance().getDataBase().chatMessageDao().getAll().size());
     }
 }
