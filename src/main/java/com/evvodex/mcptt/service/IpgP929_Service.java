@@ -776,7 +776,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void resFileUploadStatus(String fileName, long totalBytesWritten, long totalBytesExpectedToWrite) {
-        long percent = totalBytesExpectedToWrite > 0 ? totalBytesWritten * 100 / totalBytesExpectedToWrite : 0;
+        // IpgP929Impl reports "process" with the bytes, then "success" or the failure's message with none
+        long percent = "success".equals(fileName) ? 100 : !"process".equals(fileName) ? -1
+                : totalBytesExpectedToWrite > 0 ? totalBytesWritten * 100 / totalBytesExpectedToWrite : 0;
         notifyUi(CB_STATE_FILE_UPLOAD, String.valueOf(percent));
     }
 

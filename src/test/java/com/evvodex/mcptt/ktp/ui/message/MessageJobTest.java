@@ -109,7 +109,8 @@ public class MessageJobTest {
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         chat.findViewById(R.id.send_button).performClick();
-        waitFor(() -> screen(main).contains("minutes.txt"));
+        waitFor(() -> screen(main).contains("minutes.txt")
+                && chat.findViewById(R.id.progress_bar_of_sending_file_container).getVisibility() == View.GONE);
         List<ChatMessage> all = Application.getInstance().getDataBase().chatMessageDao().getAll();
         String url = all.get(all.size() - 1).getContentText();
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
