@@ -98,6 +98,19 @@ public class MessageJobTest {
     }
 
     @Test
+    public void messageMenuDeletesAMessage() {
+        MainActivity main = rooms(null, "hi alice");
+        View chat = chatWithBob(main);
+        row(chat.findViewById(R.id.message_window_recyclerview), "hi alice").performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_button).performClick();
+        AppLauncher.idle(1);
+        row(chat.findViewById(R.id.message_window_recyclerview), "hi alice").findViewById(R.id.message_delete_button).performClick();
+        AppLauncher.idle(1);
+        chat.findViewById(R.id.delete_button_on_delete_bar).performClick();
+        waitFor(() -> Application.getInstance().getDataBase().chatMessageDao().getAll().isEmpty());
+    }
+
+    @Test
     public void sendAndReceiveFile() throws Exception {
         MainActivity main = rooms(null, "hi alice");
         View chat = chatWithBob(main);
