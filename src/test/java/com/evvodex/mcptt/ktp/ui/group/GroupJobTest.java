@@ -164,7 +164,7 @@ public class GroupJobTest {
     /** Bob and Carol in Alice's address book, as the contact job leaves them. */
     private void addContacts() {
         String owner = SettingValuesManager.getInstance().getOwner();
-        for (String[] c : new String[][] {{"Bob Lee", "01020000002"}, {"Carol Park", "01020000003"}}) {
+        for (String[] c : new String[][] {{"Bob Lee", "0102000002"}, {"Carol Park", "0102000003"}}) {
             Application.getInstance().getDataBase().contactDao().insertContact(new Contact(owner, c[0], c[1],
                     null, null, null, null, null, null, false, false, null, false, null, null, null));
         }

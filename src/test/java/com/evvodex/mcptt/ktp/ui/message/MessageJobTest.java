@@ -38,7 +38,7 @@ import standin.StandinCore;
 /** The message jobs from the start: rooms, chat, texts and files through the core stand-in and the local content server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
-    static final String BOB = "01020000002", FIELD_OPS = "07030000001";
+    static final String BOB = "0102000002", FIELD_OPS = "0703000001";
 
     static boolean holds(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
