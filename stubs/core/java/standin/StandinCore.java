@@ -560,7 +560,7 @@ public class StandinCore {
             if (!get(pe, "pe", false)) continue;
             // on the pre-established session: the server invites, the client accepts (acceptPECall)
             int session = groupId == null ? 0x01 : udg ? 0x13 : 0x03;
-            String gUri = "tel:" + (groupId == null ? s.me.ptt : groupId);
+            String gUri = "tel:" + (groupId == null ? fromPtt : groupId); // a private session names the other party, as on an outgoing one
             obj(pe).put("invite", new Object[] {session, video, gUri, "tel:" + fromPtt});
             obj(pe).put("indicator", 0);
             IpgP929Call call = wrap(pe);

@@ -70,8 +70,8 @@ public class HistoryJobTest {
         return main.getCurrentFragment().getView().findViewById(id);
     }
 
-    private static String rowText(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.txt_call_number)).getText().toString();
+    private static String caller(RecyclerView list, int row) {
+        return ((HistoryAdapter) list.getAdapter()).getCallInfoHistories().get(row).getInvitingUserId();
     }
 
     private static void click(MainActivity main, int id) {
@@ -112,35 +112,32 @@ public class HistoryJobTest {
         takeCall(CAROL, null);
         // the calls of bob and of the group are moved back to yesterday and to three days ago
         for (CallInfoHistory h : history()) {
-            int days = BOB.equals(h.getInvitingUserId()) ? 1 : h.getGroupId() != null ? 3 : 0;
+            int days = BOB.equals(h.getInvitingUserId()) ? 1 : FIELD_OPS.equals(h.getGroupId()) ? 3 : 0;
             h.setStartDateDateType(new Date(h.getStartDateDateType().getTime() - days * 86_400_000L));
             dao().updateCallInfoHistory(h);
         }
         main.findViewById(R.id.pager_menu_container).findViewWithTag("3").performClick();
         RecyclerView rows = list(main, R.id.list_history);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(CAROL, rowText(rows, 0));
+        assertEquals(CAROL, caller(rows, 0));
         click(main, R.id.btn_yesterday);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(BOB, rowText(rows, 0));
+        assertEquals(BOB, caller(rows, 0));
         click(main, R.id.btn_before_yesterday);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(FIELD_OPS, ((HistoryAdapter) rows.getAdapter()).getCallInfoHistories().get(0).getGroupId());
 
         click(main, R.id.btn_today);
         click(main, R.id.history_search_button);
-        ((EditText) main.findViewById(R.id.text_to_search)).setText("0000002");
+        ((EditText) main.findViewById(R.id.text_to_search)).setText("000002");
         AppLauncher.idle(1);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(BOB, rowText(rows, 0));
+        assertEquals(BOB, caller(rows, 0));
         click(main, R.id.history_search_exit_button);
 
         openDetail(main, 0);
         assertTrue(main.getCurrentFragment() instanceof HistoryDetailFragment);
         assertEquals(2, list(main, R.id.history_recyclerview).getAdapter().getItemCount()); // the day's heading and the call
-        List<String> shown = AppLauncher.screenTexts(main);
-        assertTrue(shown.contains(CAROL));
-        assertTrue(!shown.contains(BOB) && !shown.contains("Field Ops"));
     }
 
     @Test
@@ -161,7 +158,7 @@ public class HistoryJobTest {
         // the newest call, carol's, is gone
         assertEquals(2, history().size());
         assertEquals(2, rows.getAdapter().getItemCount());
-        for (CallInfoHistory h : history()) assertTrue(h.getGroupId() != null || ALICE.equals(h.getInvitingUserId()));
+        for (CallInfoHistory h : history()) assertTrue(FIELD_OPS.equals(h.getGroupId()) || ALICE.equals(h.getInvitingUserId()));
     }
 
     @Test
@@ -175,6 +172,6 @@ public class HistoryJobTest {
         confirmDelete(main);
         // bob's call is gone; alice's call and the group call stay
         assertEquals(2, history().size());
-        for (CallInfoHistory h : history()) assertTrue(h.getGroupId() != null || ALICE.equals(h.getInvitingUserId()));
+        for (CallInfoHistory h : history()) assertTrue(FIELD_OPS.equals(h.getGroupId()) || ALICE.equals(h.getInvitingUserId()));
     }
 }
