@@ -532,7 +532,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         boolean accepted = pe != null && pe.callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
         // A call on the pre-established session goes to the call history when it ends.
         if (accepted && call != null) {
-            CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, pe.groupId, pe.invitingUserId, pe.infoText);
+            // the history reads a group id as a group call and the inviting user as the other party of a private one
+            boolean priv = IpgP929_Utils.isPEPrivateSessionType(pe.sessionType);
+            CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, priv ? "" : pe.groupId, priv && !pe.isIncomingCall ? pe.toNumber : pe.invitingUserId, pe.infoText);
         }
         callManager.removePECall(id);
         if (mPeCallNotified) {
