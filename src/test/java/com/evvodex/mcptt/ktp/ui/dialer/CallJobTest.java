@@ -3,6 +3,7 @@ package com.evvodex.mcptt.ktp.ui.dialer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -79,7 +80,8 @@ public class CallJobTest {
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         CallInfoHistory last = calls.get(calls.size() - 1);
-        assertEquals("0102000002", last.getGroupId());
+        assertEquals("0102000002", last.getInvitingUserId()); // the other party of a private call
+        assertNull(last.getGroupId());
         assertNotNull(last.getStartDateDateType());
     }
 

@@ -74,6 +74,10 @@ public class HistoryJobTest {
         return ((HistoryAdapter) list.getAdapter()).getCallInfoHistories().get(row).getInvitingUserId();
     }
 
+    private static String rowText(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.txt_call_number)).getText().toString();
+    }
+
     private static void click(MainActivity main, int id) {
         main.getCurrentFragment().getView().findViewById(id).performClick();
         AppLauncher.idle(1);
@@ -120,12 +124,14 @@ public class HistoryJobTest {
         RecyclerView rows = list(main, R.id.list_history);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(CAROL, caller(rows, 0));
+        assertEquals("1*200*3", rowText(rows, 0)); // no contact: the adapter's form of carol's number
         click(main, R.id.btn_yesterday);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(BOB, caller(rows, 0));
         click(main, R.id.btn_before_yesterday);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(FIELD_OPS, ((HistoryAdapter) rows.getAdapter()).getCallInfoHistories().get(0).getGroupId());
+        assertEquals("Field Ops", rowText(rows, 0));
 
         click(main, R.id.btn_today);
         click(main, R.id.history_search_button);
