@@ -80,6 +80,11 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             StandinCore.tick(); // the core's 20 ms timer runs on the wall clock: its tick here keeps runs in step
             runServices();
+            try {
+                Thread.sleep(1); // the app's worker threads (Room's queries, executors) run on the wall clock
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
