@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import standin.AppLauncher;
 import standin.CoreData;
 
-/** After login: every page MainFragmentChanger can show; a cellular call ending the PTT call (CallStateListener). */
+/** After login: every page MainFragmentChanger can show; a cellular call ending the PTT call (CallStateListener), PTT again after it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobTest {
 
@@ -67,7 +67,7 @@ public class MainJobTest {
     }
 
     @Test
-    public void aCellularCallEndsThePttCall() {
+    public void aCellularCallEndsThePttCallAndPttResumesAfterIt() {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
         IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
         ShadowTelephonyManager phone = shadowOf(main.getSystemService(TelephonyManager.class));
@@ -85,5 +85,11 @@ public class MainJobTest {
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         AppLauncher.idle(1);
         assertEquals(TelephonyManager.CALL_STATE_IDLE, AppShare.getRealCallState());
+        // PTT again once the cellular call is over
+        main.onPTTKeyDown();
+        AppLauncher.idle(2);
+        main.onPTTKeyUp();
+        AppLauncher.idle(2);
+        assertNotNull(cm.getAcceptedPECall());
     }
 }
