@@ -504,7 +504,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     /** An incoming call on the pre-established session is recorded and accepted at once. */
     @Override
     public void onPreEstablishedIncoming(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
-        IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_INCOMING, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_INCOMING, id, subject, uri, name, name, type, confreq, null, 0);
         mCore.acceptPECall(call, id);
         // The call screen opens when the dialer is shown next; out of sight, a call notice brings the app up.
         AppShare.setReceiveViewChange(true);
@@ -518,7 +518,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
-        IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, CallShare.isFullDuplexCall(), null, 0);
+        IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, confreq, null, 0);
         mVoicePlayer.setWideBandwidth(isHdVoice());
         mVoicePlayer.resumeAudio();
         if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
