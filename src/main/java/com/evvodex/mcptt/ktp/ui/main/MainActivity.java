@@ -38,6 +38,7 @@ import com.evvodex.mcptt.data.ServiceData;
 import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
+import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
@@ -438,6 +439,8 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             return;
         } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && result) {
             IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.data);
+        } else if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED && raw.optBoolean("isVideoCallEnable")) {
+            showVideoView();
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
@@ -446,6 +449,16 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
                 Log.e(TAG, "page " + page + " callback " + callBack + ": " + e);
             }
         }
+        Boolean video = mViewModel.getVideoViewToggle().getValue();
+        if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED && video != null && video) simpleBack();
+    }
+
+    /** A video call shows the video page in main_video_container over the page underneath. */
+    private void showVideoView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_video_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_video_container, VideoCallFragment.newInstance()).commitNowAllowingStateLoss();
+        }
+        mViewModel.setVideoViewToggle(true);
     }
 
     private void deliver(IpgP929_BaseFragment page, int callBack, ServiceData d, JSONObject raw) {
