@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,13 +17,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.mcptt.application.share.AppShare;
+import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.PTTDataBase;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
+import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
+import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.ptalk30.R;
+import com.evvodex.mcptt.service.IpgP929_Service;
 import com.lansatec.p929.sdk.state.FloorControlState;
 
 import org.junit.Test;
@@ -170,5 +177,30 @@ public class CallJobTest {
         AppLauncher.idle(2);
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         assertEquals(13, calls.get(calls.size() - 1).getPttType());
+    }
+
+    @Test
+    public void videoCallShowsTheVideoPageUntilTheFarEndEnds() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SettingValuesManager.getInstance().put("TOGGLE_VIDEO_CALL", "CALL"); // Settings > Video mode > Video call
+        type(main, "0102000002");
+        click(main, R.id.video_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertTrue(main.getCurrentFragment() instanceof VideoCallFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_video_container).getVisibility());
+        assertTrue(IpgP929_CallManager.getInstance().getAcceptedPECall().isVideoCall);
+        ptt(main, MotionEvent.ACTION_UP); // the video page's own PTT button
+        assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
+        IpgP929_Video_Recorder camera = IpgP929_Service.getInstance().getVideoRecorder();
+        boolean front = camera.isFrontCamera();
+        click(main, R.id.video_camera_change);
+        assertEquals(!front, camera.isFrontCamera());
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
+        assertTrue(calls.get(calls.size() - 1).isVideoCall());
+        click(main, R.id.video_tab_button); // video off for the next call
     }
 }
