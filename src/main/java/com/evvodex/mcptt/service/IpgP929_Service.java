@@ -370,7 +370,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     /** HD voice (16 kHz) as toggled in the settings. */
     private static boolean isHdVoice() {
-        return SettingValuesManager.getInstance().getBoolean("TOGGLE_HD_VOICE");
+        return SettingValuesManager.getInstance().getBoolean(SettingValuesManager.TOGGLE_HD_VOICE);
     }
 
     public void stopVoiceRecorder() {
@@ -402,13 +402,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         String owner = numberOf(profile.getMcpttUserID_uri_entry());
         if (TextUtils.isEmpty(owner)) owner = numberOf(profile.getIMPU());
         if (TextUtils.isEmpty(owner)) owner = mLoginId;
-        svm.put("mOwner", owner);
+        svm.put(SettingValuesManager.OWNER, owner);
         CallShare.init(); // the call history is logged under the owner as of the last init
         String groupPrefix = null;
         ArrayList<GroupInfo> groups = profile.getGroup_info();
         if (groups != null && !groups.isEmpty()) groupPrefix = prefixOf(numberOf(groups.get(0).getUri_entry()));
-        svm.put("private_prefix", prefixOf(owner));
-        svm.put("group_prefix", groupPrefix != null ? groupPrefix : prefixOf(owner));
+        svm.put(SettingValuesManager.PRIVATE_PREFIX, prefixOf(owner));
+        svm.put(SettingValuesManager.GROUP_PREFIX, groupPrefix != null ? groupPrefix : prefixOf(owner));
         IpgP929_CallManager.getInstance().setMyPttId(owner);
         if (!TextUtils.isEmpty(mLoginId)) {
             IpgP929_SettingManager.getInstance().setCSCMCPTTId(mLoginId);
