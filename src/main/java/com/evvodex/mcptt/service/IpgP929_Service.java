@@ -141,10 +141,6 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         sServiceDataListener = listener;
     }
 
-    public IpgP929 getCore() {
-        return mCore;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
