@@ -725,8 +725,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onReceivedAudio(IpgP929Call call, byte[] rawAudio, int length) {
-        if (mVoicePlayer != null) mVoicePlayer.setReceiveVoice(rawAudio, length);
-        mMediaRecorder.write(rawAudio, length);
+        onMixVoice(rawAudio, length);
     }
 
     @Override
@@ -741,7 +740,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onGetWatcheeList2(IpgP929 core, boolean success, String reason) {
-        notifyUi(CB_STATE_OA_GET_WATCHEE_LIST, success, reason);
+        onGetWatcheeList(core, success, reason);
     }
 
     @Override
