@@ -323,7 +323,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
     }
 
-    /** Sets the performance mode the core runs in while a call is active. */
+    /** Starts the core's performance mode: a packet to the proxy every 1 ms (IpgP929Impl.setPerformanceMode takes the period). */
     public void setPerformanceMode() {
         if (mCore != null) mCore.setPerformanceMode(1);
     }
