@@ -323,9 +323,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
     }
 
-    /** Starts the core's performance mode: a packet to the proxy every 1 ms (IpgP929Impl.setPerformanceMode takes the period). */
+    /** Applies the "performance first" setting: a packet to the proxy every 1 ms while it is on, none while off (IpgP929Impl.setPerformanceMode takes the period). */
     public void setPerformanceMode() {
-        if (mCore != null) mCore.setPerformanceMode(1);
+        if (mCore != null) mCore.setPerformanceMode(SettingValuesManager.getInstance().getBoolean(SettingValuesManager.TOGGLE_PRIORITY_PERFORMANCE) ? 1 : 0);
     }
 
     /* ==================================================================================
