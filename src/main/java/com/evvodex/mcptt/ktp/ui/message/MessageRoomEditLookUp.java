@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tells the SelectionTracker which row lies under a touch: the row's MessageRoomEditAdapter.MessageRoomEditViewHolder supplies the
- * position and key. Rows of other kinds (date lines) are not selectable.
+ * position and key.
  */
 public class MessageRoomEditLookUp extends ItemDetailsLookup<Long> {
 
