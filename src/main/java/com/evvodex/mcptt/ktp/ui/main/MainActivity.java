@@ -43,7 +43,6 @@ import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
 import com.evvodex.mcptt.manager.IpgP929_CscDataManager;
-import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
 import com.evvodex.mcptt.ota.OtaFragment;
 import com.evvodex.mcptt.ptalk30.R;
@@ -281,9 +280,8 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     public void onPTTKeyDown() {
         CallShare.setPttPressed(true);
         IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
-        AppPeModel accepted = cm.getAcceptedPECall();
         IpgP929Call call = cm.getCurrentCall();
-        if ((accepted != null || cm.isExistAcceptedODCall()) && call != null && getCore() != null) {
+        if (cm.isHangOn() && call != null && getCore() != null) {
             if (cm.isOneTouchState()) getCore().mbcpPressPttKeyOneTouch(call);
             else getCore().mbcpPressPttKey(call);
         } else {
@@ -296,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         CallShare.setPttPressed(false);
         IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
         IpgP929Call call = cm.getCurrentCall();
-        if ((cm.getAcceptedPECall() != null || cm.isExistAcceptedODCall()) && call != null && getCore() != null && !cm.isOneTouchState()) {
+        if (cm.isHangOn() && call != null && getCore() != null && !cm.isOneTouchState()) {
             getCore().mbcpReleasePttKey(call);
         }
     }
