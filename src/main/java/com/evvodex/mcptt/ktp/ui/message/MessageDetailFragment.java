@@ -342,10 +342,7 @@ public class MessageDetailFragment extends IpgP929_BaseFragment implements View.
         } else if (Boolean.TRUE.equals(mViewModel.getFileMenuToggle().getValue())) {
             mViewModel.setFileMenuToggle(false);
         } else {
-            int screen = AppShare.popBackPressScreen();
-            // With nothing pushed the message tab is the way back.
-            MainFragmentChanger.getInstance().setPageChange(mMainActivity,
-                    screen == MainFragmentChanger.MESSAGEDETAILVIEW ? 4 : screen);
+            MainFragmentChanger.getInstance().setPageChange(mMainActivity, AppShare.popBackPressScreen());
         }
     }
 
