@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
-import android.widget.EditText;
 
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
@@ -29,11 +27,8 @@ public class AutoLoginLogoutJobTest {
     @Test
     public void autoLoginOnTheNextStartsUntilLogoutFromSettings() {
         MainActivity main = (MainActivity) AppLauncher.launch();
-        View page = main.getCurrentFragment().getView();
-        page.findViewById(R.id.auto_login).performClick();
-        ((EditText) page.findViewById(R.id.user_id)).setText("bob");
-        ((EditText) page.findViewById(R.id.password)).setText("bob1234");
-        page.findViewById(R.id.login_button).performClick();
+        main.getCurrentFragment().getView().findViewById(R.id.auto_login).performClick();
+        LoginJobTest.typeLogin(main, "bob", "bob1234");
         AppLauncher.idle(5);
         for (int start = 0; start < 2; start++) {
             main = (MainActivity) AppLauncher.launch();

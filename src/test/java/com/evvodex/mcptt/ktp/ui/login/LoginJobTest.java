@@ -23,12 +23,17 @@ public class LoginJobTest {
 
     public static MainActivity login(String id, String password) {
         MainActivity main = (MainActivity) AppLauncher.launch();
+        typeLogin(main, id, password);
+        AppLauncher.idle(5);
+        return main;
+    }
+
+    /** Types the id and password into the login page on show and presses the login button. */
+    public static void typeLogin(MainActivity main, String id, String password) {
         View page = main.getCurrentFragment().getView();
         ((EditText) page.findViewById(R.id.user_id)).setText(id);
         ((EditText) page.findViewById(R.id.password)).setText(password);
         page.findViewById(R.id.login_button).performClick();
-        AppLauncher.idle(5);
-        return main;
     }
 
     @Test

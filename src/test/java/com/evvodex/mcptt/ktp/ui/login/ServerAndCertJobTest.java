@@ -59,13 +59,6 @@ public class ServerAndCertJobTest {
         }
     }
 
-    static void typeLogin(MainActivity main, String id, String password) {
-        View page = main.getCurrentFragment().getView();
-        ((EditText) page.findViewById(R.id.user_id)).setText(id);
-        ((EditText) page.findViewById(R.id.password)).setText(password);
-        page.findViewById(R.id.login_button).performClick();
-    }
-
     /** The saved settings outlive a run (the app's settings singleton): put them back through the page. */
     @After
     public void restoreServerSettings() {
@@ -77,7 +70,7 @@ public class ServerAndCertJobTest {
         MainActivity main = serverSettings("9091", false);
         assertTrue(main.getCurrentFragment() instanceof LoginFragment);
         assertEquals("9091", SettingValuesManager.getInstance().getCscPort());
-        typeLogin(main, "alice", "alice1234");
+        LoginJobTest.typeLogin(main, "alice", "alice1234");
         AppLauncher.idle(5);
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertEquals("127.0.0.1", main.getCore().getCscAddress());
@@ -87,7 +80,7 @@ public class ServerAndCertJobTest {
     @Test
     public void theSmsCodeSignsInAndAWrongOneIsRefused() {
         MainActivity main = serverSettings("9090", true);
-        typeLogin(main, "alice", "alice1234");
+        LoginJobTest.typeLogin(main, "alice", "alice1234");
         await(30);
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
         EditText code = main.getCurrentFragment().getView().findViewById(R.id.verification_num_text);
@@ -113,7 +106,7 @@ public class ServerAndCertJobTest {
     public void whenTheCertificationServiceIsDownTheLoginGoesOnWithoutIt() {
         MainActivity main = serverSettings("9090", true);
         CertServer.stop();
-        typeLogin(main, "bob", "bob1234");
+        LoginJobTest.typeLogin(main, "bob", "bob1234");
         await(130);
         AppLauncher.idle(3);
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,10 +108,7 @@ public class SettingsJobTest {
     @Test
     public void theLogExplorerListsTheCertificationLog() {
         MainActivity main = ServerAndCertJobTest.serverSettings("9090", true);
-        View page = main.getCurrentFragment().getView();
-        ((EditText) page.findViewById(R.id.user_id)).setText("alice");
-        ((EditText) page.findViewById(R.id.password)).setText("wrong");
-        page.findViewById(R.id.login_button).performClick();
+        LoginJobTest.typeLogin(main, "alice", "wrong");
         ServerAndCertJobTest.await(20);
         String dir = Environment.getExternalStorageDirectory() + "/ipg_log";
         ListView list = Robolectric.buildActivity(FileExplorerActivity.class, new Intent().putExtra("path", dir)).setup().get().findViewById(R.id.list);
