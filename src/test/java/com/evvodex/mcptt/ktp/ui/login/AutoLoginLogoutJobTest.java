@@ -1,6 +1,7 @@
 package com.evvodex.mcptt.ktp.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,8 @@ public class AutoLoginLogoutJobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppLauncher.idle(2);
         assertTrue(main.getCurrentFragment() instanceof LoginFragment);
+        assertFalse(SettingValuesManager.getInstance().getBoolean("AUTO_LOGIN"));
+        assertFalse(main.isLogedIn);
         assertNull(IpgP929_Service.getInstance());
         assertTrue(shadowOf(service).isForegroundStopped());
         AppLauncher.launch();

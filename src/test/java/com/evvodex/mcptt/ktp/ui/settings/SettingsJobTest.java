@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.mcptt.commons.SettingValuesManager;
-import com.evvodex.mcptt.ktp.ui.login.LoginFragment;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.login.ServerAndCertJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,7 +35,7 @@ import java.util.List;
 
 import standin.AppLauncher;
 
-/** The settings tab: its list from Settings.json, toggles with their title-bar marks, recordings, log files, logout. */
+/** The settings tab: its list from Settings.json, toggles with their title-bar marks, recordings, log files (logout: AutoLoginLogoutJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -116,16 +113,5 @@ public class SettingsJobTest {
         for (int i = 0; i < list.getCount(); i++) names.add(list.getItemAtPosition(i));
         assertTrue(names.toString(), names.contains(new File(dir).list()[0]) && names.get(0).toString().startsWith("mcptt_cert_log_"));
         ServerAndCertJobTest.serverSettings("9090", false);
-    }
-
-    @Test
-    public void logoutReturnsToTheLoginPage() {
-        MainActivity main = openSettings();
-        main.findViewById(R.id.setting_logout).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppLauncher.idle(2);
-        assertTrue(main.getCurrentFragment() instanceof LoginFragment);
-        assertFalse(SettingValuesManager.getInstance().getBoolean("AUTO_LOGIN"));
-        assertFalse(main.isLogedIn);
     }
 }
