@@ -48,12 +48,13 @@ public class ContactJobTest {
         return main.getCurrentFragment().getView();
     }
 
-    static void click(MainActivity main, int id) {
+    public static void click(MainActivity main, int id) {
         page(main).findViewById(id).performClick();
         AppLauncher.idle(1);
     }
 
-    static void confirm() {
+    /** Presses the positive button of the dialog on show. */
+    public static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppLauncher.idle(1);
     }

@@ -1,9 +1,10 @@
 package com.evvodex.mcptt.ktp.ui.history;
 
+import static com.evvodex.mcptt.ktp.ui.contact.ContactJobTest.click;
+import static com.evvodex.mcptt.ktp.ui.contact.ContactJobTest.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.evvodex.mcptt.ptalk30.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
 import java.util.List;
@@ -78,11 +78,6 @@ public class HistoryJobTest {
         return ((TextView) list.getChildAt(row).findViewById(R.id.txt_call_number)).getText().toString();
     }
 
-    private static void click(MainActivity main, int id) {
-        main.getCurrentFragment().getView().findViewById(id).performClick();
-        AppLauncher.idle(1);
-    }
-
     /** The user takes a call from a, then calls from b in the group and alone, and opens the history tab. */
     private static MainActivity historyTab(String user, String password, String a, String b) {
         MainActivity main = login(user, password);
@@ -104,8 +99,7 @@ public class HistoryJobTest {
 
     private static void confirmDelete(MainActivity main) {
         click(main, R.id.history_select_delete);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppLauncher.idle(1);
+        confirm();
     }
 
     @Test
