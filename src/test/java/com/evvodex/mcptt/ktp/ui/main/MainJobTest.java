@@ -66,6 +66,14 @@ public class MainJobTest {
         }
     }
 
+    /** A press and release of the PTT key. */
+    private static void ptt(MainActivity main) {
+        main.onPTTKeyDown();
+        AppLauncher.idle(2);
+        main.onPTTKeyUp();
+        AppLauncher.idle(2);
+    }
+
     @Test
     public void aCellularCallEndsThePttCallAndPttResumesAfterIt() {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
@@ -73,10 +81,7 @@ public class MainJobTest {
         ShadowTelephonyManager phone = shadowOf(main.getSystemService(TelephonyManager.class));
         MainFragmentChanger.getInstance().setPageWithInfo(main, MainFragmentChanger.PROFILEVIEW, CoreData.get().userById("bob").ptt);
         AppLauncher.idle(1);
-        main.onPTTKeyDown();
-        AppLauncher.idle(2);
-        main.onPTTKeyUp();
-        AppLauncher.idle(2);
+        ptt(main);
         assertNotNull(cm.getAcceptedPECall());
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "0311112222");
         AppLauncher.idle(2);
@@ -86,10 +91,7 @@ public class MainJobTest {
         AppLauncher.idle(1);
         assertEquals(TelephonyManager.CALL_STATE_IDLE, AppShare.getRealCallState());
         // PTT again once the cellular call is over
-        main.onPTTKeyDown();
-        AppLauncher.idle(2);
-        main.onPTTKeyUp();
-        AppLauncher.idle(2);
+        ptt(main);
         assertNotNull(cm.getAcceptedPECall());
     }
 }
