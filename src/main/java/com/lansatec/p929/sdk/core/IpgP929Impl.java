@@ -96,7 +96,9 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Java-side handle to the native P929 core. Native libraries are loaded once, when the class
- * initialises, and nativePtr stays 0 until createP929Core succeeds.
+ * initialises, and nativePtr stays 0 until createP929Core succeeds. A nativePtr of 0 means
+ * the core has been stopped (stopP929 sets it to 0), and most methods then throw through
+ * isValid(long) or return false through isValid().
  */
 public class IpgP929Impl implements IpgP929 {
 
@@ -833,8 +835,7 @@ public class IpgP929Impl implements IpgP929 {
 	private boolean externalMediaPath = true;
 
 	/**
-	 * Copied into every params object as conference mode before it reaches native code.
-	 * This value is applied as the conference mode on every outgoing invite's params. Nothing in
+	 * Copied into every params object as conference mode before it reaches native code. Nothing in
 	 * this file sets it, so it stays false.
 	 */
 	@SuppressWarnings("unused")
@@ -999,12 +1000,6 @@ public class IpgP929Impl implements IpgP929 {
 
 	private AuthInfo mAuth;
 
-
-	/**
-	 * Java-side handle to a native core object, addressed through nativePtr. A nativePtr of 0 means
-	 * the core has been stopped (stopP929 sets it to 0), and most methods then throw through
-	 * isValid(long) or return false through isValid().
-	 */
 
     @Override
     public CommonState startClientIpg(int mode, TransportType transportType) {
@@ -3155,11 +3150,6 @@ public class IpgP929Impl implements IpgP929 {
 	public synchronized IpgP929Call startPESession(String urlText) {
 		return startPESession(urlText,0);
 	}
-
-	/**
-	 * Keeps the native handle in nativePtr and passes it as the first argument of every native call,
-	 * so its value decides which native instance each call acts on.
-	 */
 
 	// PTT session Inviation 요청을 추가로 한다.
 	@Override
@@ -6143,10 +6133,6 @@ public class IpgP929Impl implements IpgP929 {
 
 		oa_req_management(nativePtr, message);
 	}
-
-	/**
-	 * Core implementation of the P929 SDK.
-	 */
 
     @Override
     public void applyCommand(String command, String value) {
