@@ -45,7 +45,7 @@ public class GroupJobTest {
         return page();
     }
 
-    /** Two seconds of the app's clock, with real time for Room's background queries to deliver. */
+    /** Four seconds of the app's clock, with real time for Room's background queries to deliver. */
     private static void idle() {
         for (int i = 0; i < 4; i++) {
             try {
