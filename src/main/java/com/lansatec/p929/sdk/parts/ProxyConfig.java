@@ -54,7 +54,7 @@ public class ProxyConfig {
     }
 
     public String getIdentity() {
-        return "sip:" + mUserName + "@" + mDomain;
+        return IpgP929Tools.createIdentityAddr(mUserName, mDomain);
     }
 
     public IpgP929Address getAddress() {
