@@ -1,13 +1,12 @@
 package com.evvodex.mcptt.ktp.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
-import android.widget.EditText;
 
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
@@ -29,11 +28,8 @@ public class AutoLoginLogoutJobTest {
     @Test
     public void autoLoginOnTheNextStartsUntilLogoutFromSettings() {
         MainActivity main = (MainActivity) AppLauncher.launch();
-        View page = main.getCurrentFragment().getView();
-        page.findViewById(R.id.auto_login).performClick();
-        ((EditText) page.findViewById(R.id.user_id)).setText("bob");
-        ((EditText) page.findViewById(R.id.password)).setText("bob1234");
-        page.findViewById(R.id.login_button).performClick();
+        main.getCurrentFragment().getView().findViewById(R.id.auto_login).performClick();
+        LoginJobTest.typeLogin(main, "bob", "bob1234");
         AppLauncher.idle(5);
         for (int start = 0; start < 2; start++) {
             main = (MainActivity) AppLauncher.launch();
@@ -50,6 +46,8 @@ public class AutoLoginLogoutJobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppLauncher.idle(2);
         assertTrue(main.getCurrentFragment() instanceof LoginFragment);
+        assertFalse(SettingValuesManager.getInstance().getBoolean("AUTO_LOGIN"));
+        assertFalse(main.isLogedIn);
         assertNull(IpgP929_Service.getInstance());
         assertTrue(shadowOf(service).isForegroundStopped());
         AppLauncher.launch();
