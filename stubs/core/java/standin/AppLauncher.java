@@ -1,3 +1,6 @@
+// Stands in for the Android device that starts the app: it starts the manifest's launcher activity as the
+// home screen would (with the native core's stand-in in place), follows the activities it starts, and prints
+// what the screen shows, top to bottom. Run by the README's start command; not a test of the app.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the Android device that starts the app: it starts the manifest's launcher activity as the
- * home screen would (with the native core's stand-in in place), follows the activities it starts, and prints
- * what the screen shows, top to bottom. Run by the README's start command; not a test of the app.
- */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
