@@ -66,7 +66,7 @@ public class ShadowParts {
     public static class Proxy {
         @Implementation protected long newProxyConfig() { return alloc("kind", "proxy"); }
         @Implementation protected void delete(long p) { StandinCore.OBJ.remove(p); }
-        @Implementation protected int getState(long p) { return StandinCore.proxyState(p); }
+        @Implementation protected int getState(long p) { return get(p, "state", 0); }
         @Implementation protected int getRegExpire(long p) { return 3600; }
     }
 

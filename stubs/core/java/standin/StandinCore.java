@@ -310,8 +310,6 @@ public class StandinCore {
         post(l -> l.onRegistrationState(s, msg));
     }
 
-    static int proxyState(long cfg) { return get(cfg, "state", 0); }
-
     // ---- subscriptions (reg, cms, gms, fmc, conference): accepted at once
     private Object subscription(String kind) {
         Event e = ReflectionHelpers.callConstructor(Event.class, ClassParameter.from(long.class, alloc("event", kind)));
@@ -631,9 +629,6 @@ public class StandinCore {
         Content c = new Content("application", "xcap-diff+xml", xml.getBytes(StandardCharsets.UTF_8), "utf-8");
         s.post(l -> l.notifyReceived(s.real, (Event) s.cms, "cms", c));
     }
-
-    /** The port of the local content/OTA server (0 before the core starts). */
-    public static int serverPort() { return current == null ? 0 : current.contentPort; }
 
     static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
