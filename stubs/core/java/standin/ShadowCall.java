@@ -1,4 +1,4 @@
-// Stands in for the native side of a call (IpgP929CallImpl, IpgP929CallLogImpl, ErrorInfo): the
+// Stands in for the native side of a call (IpgP929CallImpl, IpgP929CallLogImpl): the
 // call records that StandinCore keeps by pointer; a call is its own call log.
 package standin;
 
@@ -7,7 +7,6 @@ import static standin.StandinCore.get;
 
 import com.lansatec.p929.sdk.core.IpgP929CallImpl;
 import com.lansatec.p929.sdk.core.IpgP929CallLogImpl;
-import com.lansatec.p929.sdk.parts.ErrorInfo;
 import com.lansatec.p929.sdk.state.CallState;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,20 +29,11 @@ public class ShadowCall {
     @Implementation protected long getCurrentParamsCopy(long p) { return alloc("video", get(p, "video", false), "audio", true); }
     @Implementation protected long getRemoteParams(long p) { return getCurrentParamsCopy(p); }
     @Implementation protected long getLocalParams(long p) { return getCurrentParamsCopy(p); }
-    @Implementation protected boolean isAnswerMode(long p) { return get(p, "incoming", false); }
-    @Implementation protected String getResourcePriority(long p) { return "mcpttp.5"; }
-    @Implementation protected boolean requestVfu(long p) { return true; }
 
     @Implementation
     protected int getDuration(long p) {
         long end = get(p, "end", System.currentTimeMillis());
         return (int) ((end - get(p, "start", end)) / 1000);
-    }
-
-    @Implementation
-    protected long getErrorInfo(long p) {
-        int s = getState(p);
-        return s == CallState.Error.getValue() ? alloc("details", get(p, "reason", "")) : 0;
     }
 
     @Implements(value = IpgP929CallLogImpl.class, isInAndroidSdk = false)
@@ -59,10 +49,5 @@ public class ShadowCall {
         protected String getStartDate(long p) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(get(p, "start", 0L)));
         }
-    }
-
-    @Implements(value = ErrorInfo.class, isInAndroidSdk = false)
-    public static class ShadowErrorInfo {
-        @Implementation protected String getDetails(long p) { return get(p, "details", null); }
     }
 }

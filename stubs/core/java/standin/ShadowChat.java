@@ -63,7 +63,6 @@ public class ShadowChat {
         @Implementation protected void setCameraSwitchMessage(long p, boolean b) { obj(p).put("cameraSwitch", b); }
         @Implementation protected String getCallingUserId(long p) { return get(p, "from", ""); }
         @Implementation protected String getCallingGroupId(long p) { return get(p, "group", ""); }
-        @Implementation protected long getErrorInfo(long p) { return 0; }
         @Implementation protected void setListener(long p, IpgP929CoreListener l) { if (l != null) obj(p).put("listener", l); }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the native side of the small SDK parts (addresses, call params, auth infos, proxy
-// configs, subscriptions, INFO messages): plain records kept by pointer in StandinCore.
+// configs, subscriptions): plain records kept by pointer in StandinCore.
 package standin;
 
 import static standin.StandinCore.alloc;
@@ -9,11 +9,8 @@ import static standin.StandinCore.obj;
 import com.lansatec.p929.sdk.core.IpgP929AddressImpl;
 import com.lansatec.p929.sdk.core.IpgP929CallParamsImpl;
 import com.lansatec.p929.sdk.parts.AuthInfo;
-import com.lansatec.p929.sdk.parts.Content;
 import com.lansatec.p929.sdk.parts.Event;
-import com.lansatec.p929.sdk.parts.InfoMessage;
 import com.lansatec.p929.sdk.parts.ProxyConfig;
-import java.nio.charset.StandardCharsets;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -34,7 +31,6 @@ public class ShadowParts {
     public static class CallParams {
         @Implementation protected void setAudioEnabled(long p, boolean b) { put(p, "audio", b); }
         @Implementation protected void setVideoEnabled(long p, boolean b) { put(p, "video", b); }
-        @Implementation protected boolean getAudioEnabled(long p) { return get(p, "audio", true); }
         @Implementation protected boolean getVideoEnabled(long p) { return get(p, "video", false); }
         @Implementation protected void setPttCallType(long p, int t) { put(p, "pttType", t); }
         @Implementation protected void setRequestUri(long p, String u) { put(p, "requestUri", u); }
@@ -49,17 +45,11 @@ public class ShadowParts {
         @Implementation protected long newAuthInfo() { return alloc("kind", "auth"); }
         @Implementation protected void delete(long p) { StandinCore.OBJ.remove(p); }
         @Implementation protected void setUsername(long p, String v) { put(p, "username", v); }
-        @Implementation protected String getUsername(long p) { return get(p, "username", null); }
         @Implementation protected void setUserId(long p, String v) { put(p, "userId", v); }
-        @Implementation protected String getUserId(long p) { return get(p, "userId", null); }
         @Implementation protected void setPassword(long p, String v) { put(p, "password", v); }
-        @Implementation protected String getPassword(long p) { return get(p, "password", null); }
         @Implementation protected void setHa1(long p, String v) { put(p, "ha1", v); }
-        @Implementation protected String getHa1(long p) { return get(p, "ha1", null); }
         @Implementation protected void setRealm(long p, String v) { put(p, "realm", v); }
-        @Implementation protected String getRealm(long p) { return get(p, "realm", null); }
         @Implementation protected void setDomain(long p, String v) { put(p, "domain", v); }
-        @Implementation protected String getDomain(long p) { return get(p, "domain", null); }
     }
 
     @Implements(value = ProxyConfig.class, isInAndroidSdk = false)
@@ -67,7 +57,6 @@ public class ShadowParts {
         @Implementation protected long newProxyConfig() { return alloc("kind", "proxy"); }
         @Implementation protected void delete(long p) { StandinCore.OBJ.remove(p); }
         @Implementation protected int getState(long p) { return get(p, "state", 0); }
-        @Implementation protected int getRegExpire(long p) { return 3600; }
     }
 
     @Implements(value = Event.class, isInAndroidSdk = false)
@@ -79,14 +68,5 @@ public class ShadowParts {
             StandinCore core = StandinCore.running();
             if (core != null) core.terminated(event);
         }
-    }
-
-    @Implements(value = InfoMessage.class, isInAndroidSdk = false)
-    public static class Info {
-        @Implementation protected void setContent(long p, String ct, String st, String data) { put(p, "content", new Content(ct, st, data == null ? null : data.getBytes(StandardCharsets.UTF_8), "utf-8")); }
-        @Implementation protected Object getContent(long p) { return get(p, "content", null); }
-        @Implementation protected void addHeader(long p, String name, String value) { put(p, "h:" + name, value); }
-        @Implementation protected String getHeader(long p, String name) { return get(p, "h:" + name, null); }
-        @Implementation protected void delete(long p) { StandinCore.OBJ.remove(p); }
     }
 }

@@ -92,7 +92,6 @@ public class StandinCore {
         IpgP929Tools.dumpCapabilities("P929Core");
     }
 
-    @Implementation protected static boolean nativeHasNeon() { return false; }
 
     @Implementation
     protected long startP929(IpgP929CoreListener l) {
@@ -106,7 +105,6 @@ public class StandinCore {
     }
 
     @Implementation protected long startP929(IpgP929CoreListener l, int groupType) { return startP929(l); }
-    @Implementation protected void addListener(long p, IpgP929CoreListener l) { listener = l; }
 
     @Implementation
     protected boolean stopP929(long p) {
@@ -135,27 +133,10 @@ public class StandinCore {
 
     // ---- settings the core keeps
     @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
-    @Implementation protected int getGlobalState(long p) { return GlobalState.GlobalOn.getValue(); }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
-    @Implementation protected String getP929BuildDate(long p) { return "2026-12-14"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
-    @Implementation protected boolean setHoldRing(long p, String s) { return true; }
-    @Implementation protected boolean setLogLevel(long p, int level) { return true; }
-    @Implementation protected boolean setPrivateCert(long p, String s) { return true; }
-    @Implementation protected boolean setPrivateKey(long p, String s) { return true; }
-    @Implementation protected boolean setRootCert(long p, String s) { return true; }
     @Implementation protected boolean setUUID(long p, String s) { return true; }
     @Implementation protected boolean setKeepAlivePeriod(long p, int period) { return true; }
-    @Implementation protected boolean setChatDatabasePath(long p, String s) { return true; }
-    @Implementation protected boolean setCalllogDatabasePath(long p, String s) { return true; }
-    @Implementation protected boolean setUserAgent(long p, String name, String version) { return true; }
-    @Implementation protected boolean setCpuCount(long p, int count) { return true; }
-    @Implementation protected boolean setRingback(long p, String s) { return true; }
-    @Implementation protected boolean setRing(long p, String s) { return true; }
-    @Implementation protected boolean setCaCert(long p, String s) { return true; }
-    @Implementation protected boolean setVideoDevice(long p, int id) { return true; }
-    @Implementation protected boolean setTcpKeepAlive(long p, boolean tlsOnly) { return true; }
-    @Implementation protected int getMaxCalls(long p) { return 4; }
     @Implementation protected int getCallsNb(long p) { return calls.size(); }
 
     // ---- CSC: OAuth login, then service config, user profile and group profiles
@@ -325,8 +306,6 @@ public class StandinCore {
     @Implementation protected Object subscribe_for_cms(long p, long cfg, int exp, String d, String from, String accept) { return cms = subscription("cms"); }
     @Implementation protected Object subscribe_for_gms(long p, long cfg, int exp, String d, String from, String[] t) { return subscription("gms"); }
     @Implementation protected Object subscribe_for_fmc(long p, long cfg, int exp, String accept) { return subscription("fmc"); }
-    @Implementation protected Object subscribe_for_conference(long p, long cfg, long a, int exp, String from) { return subscription("conference"); }
-    @Implementation protected Object subscribe(long p, long cfg, String id, int exp, String t1, String t2, byte[] t3, String t4) { return subscription(t1); }
 
     // ---- addresses and call params
     @Implementation
@@ -341,7 +320,6 @@ public class StandinCore {
     @Implementation protected Object invitePTT(long p, long to, long params) { return startCall(params, false); }
     @Implementation protected Object inviteAddressWithParams(long p, long to, long params, boolean pe, int mode) { return startCall(params, pe); }
     @Implementation protected Object getCurrentCall(long p) { return currentCall == 0 ? null : wrap(currentCall); }
-    @Implementation protected void setCurrentCall(long p, long call) { currentCall = call; }
     @Implementation protected Object getCall(long p, int i) { return i < calls.size() ? wrap(calls.get(i)) : null; }
 
     @Implementation
@@ -430,7 +408,6 @@ public class StandinCore {
     @Implementation protected void acceptCall(long p, long call) { }
     @Implementation protected void acceptCall(long p, long call, long params) { }
     @Implementation protected void terminateCall(long p, long call, boolean cancel) { if (calls.contains(call)) endCall(call, CallState.CallEnd, "Call ended"); }
-    @Implementation protected void declineCall(long p, long call, int reason) { if (calls.contains(call)) endCall(call, CallState.CallEnd, "Call declined"); }
 
     /** Pre-established session: the refer brings the members into a PTT call on the session. */
     @Implementation
@@ -477,8 +454,6 @@ public class StandinCore {
         post(l -> l.onPreEstablishedConnect(c, (int) inv[0], (boolean) inv[1], s, (String) inv[2], (String) inv[3], ""));
         floor(call, FloorControlState.Taken, CoreData.digits((String) inv[3]));
     }
-    @Implementation protected void declinePECall(long p, long call, String s) { referBye(p, call, 0); }
-    @Implementation protected void busyPECall(long p, long call, String s) { referBye(p, call, 0); }
 
     // ---- floor control (MBCP) on the current call
     @Implementation
@@ -503,7 +478,6 @@ public class StandinCore {
         return ReflectionHelpers.callConstructor(IpgP929ChatRoomImpl.class, ClassParameter.from(long.class, r));
     }
 
-    @Implementation protected Object getOrCreateChatRoom(long p, String peer) { return getChatRoom2(p, 0, peer); }
 
     void send(long room, long msg) {
         String to = get(room, "requestUri", "");
