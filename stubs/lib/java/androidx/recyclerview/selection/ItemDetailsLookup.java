@@ -24,9 +24,5 @@ public abstract class ItemDetailsLookup<K> {
         public boolean inSelectionHotspot(@NonNull MotionEvent e) {
             return false;
         }
-
-        public boolean inDragRegion(@NonNull MotionEvent e) {
-            return false;
-        }
     }
 }

@@ -109,7 +109,7 @@ public class SelectionTracker<K> {
         private final ItemDetailsLookup<K> detailsLookup;
         private SelectionPredicate<K> predicate = SelectionPredicates.createSelectAnything();
 
-        /** selectionId names the selection in saved state; storage gives the key type. */
+        /** selectionId and storage only type the builder: this stand-in keeps no saved state. */
         public Builder(@NonNull String selectionId, @NonNull RecyclerView recyclerView,
                 @NonNull ItemKeyProvider<K> keyProvider, @NonNull ItemDetailsLookup<K> detailsLookup,
                 @NonNull StorageStrategy<K> storage) {

@@ -3,13 +3,10 @@ package androidx.recyclerview.selection;
 
 /** The key type of a tracker's selection. */
 public final class StorageStrategy<K> {
-    final Class<K> type;
-
-    private StorageStrategy(Class<K> type) {
-        this.type = type;
+    private StorageStrategy() {
     }
 
     public static StorageStrategy<Long> createLongStorage() {
-        return new StorageStrategy<>(Long.class);
+        return new StorageStrategy<>();
     }
 }
