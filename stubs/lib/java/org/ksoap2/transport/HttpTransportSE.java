@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-/** POSTs the envelope over HTTP(S); with debug on, the request and reply texts are kept. */
+/** POSTs the envelope over HTTP(S); with debug on, the reply text is kept in responseDump. */
 public class HttpTransportSE {
     public boolean debug;
     public String responseDump;
