@@ -335,7 +335,6 @@ public class StandinCore {
         boolean group = Arrays.stream(GROUP_TYPES).anyMatch(t -> t == type);
         long c = newCall(false, type, pe, "tel:" + me.ptt, group ? "tel:" + CoreData.digits(target) : "", target,
                 get(params, "video", false));
-        obj(c).put("adHoc", get(params, "adHoc", new String[0]));
         String err = pe ? null : refusal(type, target, get(params, "adHoc", new String[0]));
         IpgP929Call call = wrap(c);
         if (err != null) {
@@ -390,7 +389,6 @@ public class StandinCore {
 
     private void endCall(long c, CallState s, String msg) {
         obj(c).put("state", s.getValue());
-        obj(c).put("reason", msg);
         obj(c).put("end", System.currentTimeMillis());
         calls.remove(c);
         if (currentCall == c) currentCall = calls.isEmpty() ? 0 : calls.get(calls.size() - 1);
