@@ -92,7 +92,6 @@ public class StandinCore {
         IpgP929Tools.dumpCapabilities("P929Core");
     }
 
-    @Implementation protected static boolean nativeHasNeon() { return false; }
 
     @Implementation
     protected long startP929(IpgP929CoreListener l) {
@@ -106,7 +105,6 @@ public class StandinCore {
     }
 
     @Implementation protected long startP929(IpgP929CoreListener l, int groupType) { return startP929(l); }
-    @Implementation protected void addListener(long p, IpgP929CoreListener l) { listener = l; }
 
     @Implementation
     protected boolean stopP929(long p) {
@@ -135,27 +133,10 @@ public class StandinCore {
 
     // ---- settings the core keeps
     @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
-    @Implementation protected int getGlobalState(long p) { return GlobalState.GlobalOn.getValue(); }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
-    @Implementation protected String getP929BuildDate(long p) { return "2026-12-14"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
-    @Implementation protected boolean setHoldRing(long p, String s) { return true; }
-    @Implementation protected boolean setLogLevel(long p, int level) { return true; }
-    @Implementation protected boolean setPrivateCert(long p, String s) { return true; }
-    @Implementation protected boolean setPrivateKey(long p, String s) { return true; }
-    @Implementation protected boolean setRootCert(long p, String s) { return true; }
     @Implementation protected boolean setUUID(long p, String s) { return true; }
     @Implementation protected boolean setKeepAlivePeriod(long p, int period) { return true; }
-    @Implementation protected boolean setChatDatabasePath(long p, String s) { return true; }
-    @Implementation protected boolean setCalllogDatabasePath(long p, String s) { return true; }
-    @Implementation protected boolean setUserAgent(long p, String name, String version) { return true; }
-    @Implementation protected boolean setCpuCount(long p, int count) { return true; }
-    @Implementation protected boolean setRingback(long p, String s) { return true; }
-    @Implementation protected boolean setRing(long p, String s) { return true; }
-    @Implementation protected boolean setCaCert(long p, String s) { return true; }
-    @Implementation protected boolean setVideoDevice(long p, int id) { return true; }
-    @Implementation protected boolean setTcpKeepAlive(long p, boolean tlsOnly) { return true; }
-    @Implementation protected int getMaxCalls(long p) { return 4; }
     @Implementation protected int getCallsNb(long p) { return calls.size(); }
 
     // ---- CSC: OAuth login, then service config, user profile and group profiles
@@ -310,8 +291,6 @@ public class StandinCore {
         post(l -> l.onRegistrationState(s, msg));
     }
 
-    static int proxyState(long cfg) { return get(cfg, "state", 0); }
-
     // ---- subscriptions (reg, cms, gms, fmc, conference): accepted at once
     private Object subscription(String kind) {
         Event e = ReflectionHelpers.callConstructor(Event.class, ClassParameter.from(long.class, alloc("event", kind)));
@@ -327,8 +306,6 @@ public class StandinCore {
     @Implementation protected Object subscribe_for_cms(long p, long cfg, int exp, String d, String from, String accept) { return cms = subscription("cms"); }
     @Implementation protected Object subscribe_for_gms(long p, long cfg, int exp, String d, String from, String[] t) { return subscription("gms"); }
     @Implementation protected Object subscribe_for_fmc(long p, long cfg, int exp, String accept) { return subscription("fmc"); }
-    @Implementation protected Object subscribe_for_conference(long p, long cfg, long a, int exp, String from) { return subscription("conference"); }
-    @Implementation protected Object subscribe(long p, long cfg, String id, int exp, String t1, String t2, byte[] t3, String t4) { return subscription(t1); }
 
     // ---- addresses and call params
     @Implementation
@@ -343,7 +320,6 @@ public class StandinCore {
     @Implementation protected Object invitePTT(long p, long to, long params) { return startCall(params, false); }
     @Implementation protected Object inviteAddressWithParams(long p, long to, long params, boolean pe, int mode) { return startCall(params, pe); }
     @Implementation protected Object getCurrentCall(long p) { return currentCall == 0 ? null : wrap(currentCall); }
-    @Implementation protected void setCurrentCall(long p, long call) { currentCall = call; }
     @Implementation protected Object getCall(long p, int i) { return i < calls.size() ? wrap(calls.get(i)) : null; }
 
     @Implementation
@@ -359,7 +335,6 @@ public class StandinCore {
         boolean group = Arrays.stream(GROUP_TYPES).anyMatch(t -> t == type);
         long c = newCall(false, type, pe, "tel:" + me.ptt, group ? "tel:" + CoreData.digits(target) : "", target,
                 get(params, "video", false));
-        obj(c).put("adHoc", get(params, "adHoc", new String[0]));
         String err = pe ? null : refusal(type, target, get(params, "adHoc", new String[0]));
         IpgP929Call call = wrap(c);
         if (err != null) {
@@ -414,7 +389,6 @@ public class StandinCore {
 
     private void endCall(long c, CallState s, String msg) {
         obj(c).put("state", s.getValue());
-        obj(c).put("reason", msg);
         obj(c).put("end", System.currentTimeMillis());
         calls.remove(c);
         if (currentCall == c) currentCall = calls.isEmpty() ? 0 : calls.get(calls.size() - 1);
@@ -432,7 +406,6 @@ public class StandinCore {
     @Implementation protected void acceptCall(long p, long call) { }
     @Implementation protected void acceptCall(long p, long call, long params) { }
     @Implementation protected void terminateCall(long p, long call, boolean cancel) { if (calls.contains(call)) endCall(call, CallState.CallEnd, "Call ended"); }
-    @Implementation protected void declineCall(long p, long call, int reason) { if (calls.contains(call)) endCall(call, CallState.CallEnd, "Call declined"); }
 
     /** Pre-established session: the refer brings the members into a PTT call on the session. */
     @Implementation
@@ -479,8 +452,6 @@ public class StandinCore {
         post(l -> l.onPreEstablishedConnect(c, (int) inv[0], (boolean) inv[1], s, (String) inv[2], (String) inv[3], ""));
         floor(call, FloorControlState.Taken, CoreData.digits((String) inv[3]));
     }
-    @Implementation protected void declinePECall(long p, long call, String s) { referBye(p, call, 0); }
-    @Implementation protected void busyPECall(long p, long call, String s) { referBye(p, call, 0); }
 
     // ---- floor control (MBCP) on the current call
     @Implementation
@@ -505,7 +476,6 @@ public class StandinCore {
         return ReflectionHelpers.callConstructor(IpgP929ChatRoomImpl.class, ClassParameter.from(long.class, r));
     }
 
-    @Implementation protected Object getOrCreateChatRoom(long p, String peer) { return getChatRoom2(p, 0, peer); }
 
     void send(long room, long msg) {
         String to = get(room, "requestUri", "");
@@ -631,9 +601,6 @@ public class StandinCore {
         Content c = new Content("application", "xcap-diff+xml", xml.getBytes(StandardCharsets.UTF_8), "utf-8");
         s.post(l -> l.notifyReceived(s.real, (Event) s.cms, "cms", c));
     }
-
-    /** The port of the local content/OTA server (0 before the core starts). */
-    public static int serverPort() { return current == null ? 0 : current.contentPort; }
 
     static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
