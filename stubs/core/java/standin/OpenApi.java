@@ -1,6 +1,6 @@
 // Stands in for the operator's Open-API server behind oa_req_management (organisation chart,
 // presence, message rooms, user-defined groups, group lists, affiliation, user settings, remote
-// ambient listening, lost device, OTA extension): each answer is computed from the request and
+// ambient listening, OTA extension): each answer is computed from the request and
 // core-data.json; what the user changes (settings, affiliation, UDGs, rooms) is kept for the run.
 package standin;
 
@@ -96,7 +96,7 @@ final class OpenApi {
                 CoreData.Group g = data.group(tg);
                 if (g == null) return null;
                 JsonArray a = new JsonArray();
-                for (String p : g.members) a.add(groupMember(g, p));
+                for (String p : g.members) a.add(groupMember(g, p, !p.equals(me.ptt) || affiliated(me, g)));
                 JsonObject o = new JsonObject();
                 o.add("groupMemberList", a);
                 return o.toString();
@@ -121,7 +121,7 @@ final class OpenApi {
                     o.addProperty("managed", "0");
                     o.addProperty("sttMsgUse", "0");
                     o.addProperty("memTotCnt", String.valueOf(g.members.size()));
-                    o.addProperty("memAffCnt", String.valueOf(g.members.size()));
+                    o.addProperty("memAffCnt", String.valueOf(g.members.size() - (g.members.contains(me.ptt) && !aff ? 1 : 0)));
                     a.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -157,16 +157,10 @@ final class OpenApi {
                 return s == null ? "{\"pttId\":\"" + me.ptt + "\"}" : s.toString();
             }
             case "USER_SETTING/PUT_updateUserAppSetting": settings.put(me.ptt, d); return "{\"result\":\"success\"}";
-            case "USER_SETTING/PUT_updateUserAppAgreement":
-            case "USER_SETTING/PUT_updateAppUserPermission":
             case "USER_SETTING/PUT_updateDeviceInfo":
-            case "STT/PUT_updateSTTGroups":
-            case "GIS/POST_updTrmnlSttus":
             case "GIS/GET_uploadLocation":
             case "OtaController/PUT_distrHistoryUpdate":
-                return "{\"result\":\"success\"}";
-            case "STT/POST_getSTTGroups": return "[]";
-            case "DEVICE_LOST/GET_retrieveLostDevice": return "{\"pttId\":\"" + me.ptt + "\",\"lostStatus\":\"normal\"}";
+                return "{\"result\":\"success\"}"; // taken; the app reads none of them back
             case "OtaController/GET_userExtension": {
                 JsonObject o = new JsonObject();
                 o.add("otaInfo", extension != null ? extension : data.ota);
@@ -279,15 +273,15 @@ final class OpenApi {
         return o;
     }
 
-    private JsonObject groupMember(CoreData.Group g, String ptt) {
+    private JsonObject groupMember(CoreData.Group g, String ptt, boolean aff) {
         CoreData.User u = data.userByPtt(ptt);
         JsonObject o = new JsonObject();
         o.addProperty("bunchNo", data.bunchNo);
         o.addProperty("tgId", g.id);
         o.addProperty("tgNum", g.id.substring(g.id.length() - 4));
         o.addProperty("pttId", ptt);
-        o.addProperty("isAff", 1);
-        o.addProperty("priAff", 1);
+        o.addProperty("isAff", aff ? 1 : 0);
+        o.addProperty("priAff", aff ? 1 : 0);
         o.addProperty("pubAff", 0);
         o.addProperty("sttMsgUse", 0);
         o.addProperty("remoteAmbientListener", 0);
