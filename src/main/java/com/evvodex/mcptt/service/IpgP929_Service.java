@@ -56,6 +56,7 @@ import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.database.dao.GroupInfoDao;
 import com.evvodex.mcptt.manager.GPSManager;
+import com.evvodex.mcptt.database.entities.Ambient;
 import com.evvodex.mcptt.database.entities.Corp;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
@@ -735,6 +736,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
 
     @Override
     public void onGetWatcheeList(IpgP929 core, boolean success, String reason) {
+        // the watchees' PTT numbers become the owner's Ambient rows (the ambient page), the list's place as idx
+        if (success) {
+            JsonArray ids = JsonParser.parseString(reason).getAsJsonArray();
+            for (int i = 0; i < ids.size(); i++)
+                Application.getInstance().getDataBase().ambientDao().insertAmbient(new Ambient(SettingValuesManager.getInstance().getOwner(), i + 1,
+                        ids.get(i).getAsString(), ids.get(i).getAsString()));
+        }
         notifyUi(CB_STATE_OA_GET_WATCHEE_LIST, success, reason);
     }
 

@@ -338,13 +338,7 @@ public class AmbientListFragment extends IpgP929_BaseFragment implements View.On
 
     @Override
     public void onGetWatcheeList(ServiceData data) {
-        // The reply lists the watchees' PTT numbers; they are kept under the owner, the list's place as idx.
-        try {
-            org.json.JSONArray ids = new org.json.JSONArray(data.data);
-            for (int i = 0; i < ids.length(); i++) mAmbientDao.insertAmbient(new Ambient(mViewModel.mOwner, i + 1, ids.getString(i), ids.getString(i)));
-        } catch (org.json.JSONException | NullPointerException e) {
-            Log.d(TAG, "watchee list: " + e);
-        }
+
     }
 
     @Override
