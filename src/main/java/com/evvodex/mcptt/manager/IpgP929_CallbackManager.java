@@ -13,7 +13,6 @@ import com.lansatec.p929.sdk.state.FloorControlError;
 import com.lansatec.p929.sdk.state.FloorControlState;
 import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.tools.Log;
-import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.data.ServiceData;
 import com.evvodex.mcptt.utils.IpgP929_Command;
@@ -881,11 +880,11 @@ public class IpgP929_CallbackManager {
     }
 
     private String readSipIp() {
-        return SettingValuesManager.getInstance().getSipIp();
+        return IpgP929_SettingManager.getInstance().getSipIp();
     }
 
     private String readSipPort() {
-        return SettingValuesManager.getInstance().getSipPort();
+        return IpgP929_SettingManager.getInstance().getSipPort();
     }
 
     /*

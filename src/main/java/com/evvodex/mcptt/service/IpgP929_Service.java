@@ -224,8 +224,6 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         CommandData cmd = mCallbackManager.parseCommandData(data);
         if (command == IpgP929_Command.CMD_START_LOGIN) {
             startLogin(cmd);
-        } else if (command == IpgP929_Command.CMD_START_CLIENT) {
-            startClient(cmd);
         } else if (command == IpgP929_Command.CMD_STOP_CLIENT) {
             logout();
         } else if (command == IpgP929_Command.CMD_RELEASE_P929) {
@@ -263,13 +261,6 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         mCore.setCscHttps(cmd.https);
         mCore.setCscAddress(cmd.ip, port);
         mCore.startCsc(cmd.id, cmd.password, cmd.useKtpCert);
-    }
-
-    /** Direct registration (CMD_START_CLIENT): the SIP identity and password given in the command. */
-    private void startClient(CommandData cmd) {
-        if (cmd == null || mCore == null) return;
-        mClientStarted = true;
-        mCore.startClient(cmd.public_id, cmd.private_id, cmd.password, cmd.proxy_ip, cmd.proxy_port, cmd.domain);
     }
 
     private void stopClient() {
