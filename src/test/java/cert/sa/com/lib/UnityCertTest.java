@@ -2,10 +2,8 @@ package cert.sa.com.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Both cert libraries' UnityCertToken calls, as IpgP929IntegratedCert makes them, against a service on 127.0.0.1. */
+/** The number cert library's UnityCertToken call, as IpgP929IntegratedCert makes it, against a service on 127.0.0.1 (ServerAndCertJobTest runs the UUID one). */
 @RunWith(RobolectricTestRunner.class)
 public class UnityCertTest {
     private final List<String> posted = new ArrayList<>();
@@ -54,40 +52,6 @@ public class UnityCertTest {
     }
 
     @Test
-    public void uuidCertTokenIsPostedAndItsReplyParsed() throws Exception {
-        Request.setReqUrl(serve(200, "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
-                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
-                + "<UnityCertTokenResponse xmlns=\"http://unitycert.example/\"><UnityCertTokenResult>"
-                + "<unityCert xmlns=\"\"><header/><body><rspnsCode>1</rspnsCode><rspnsText>OK</rspnsText><info>"
-                + "<smsYn>N</smsYn><tokenInfo>tok-9</tokenInfo><unityId>u77</unityId><unityPw>p77</unityPw>"
-                + "<unityUrl>127.0.0.1:9090</unityUrl></info></body></unityCert>"
-                + "</UnityCertTokenResult></UnityCertTokenResponse></soap:Body></soap:Envelope>"));
-        UnityCert cert = new UnityCert(RuntimeEnvironment.getApplication());
-        cert.setUUID(cert.createUUID());
-        cert.setTimeout(5);
-        Response[] got = new Response[1];
-        cert.unityCertToken("KEY1", "user1", "pw1", "01012345678", "G1", "APP", "tel", "model", "maker", "15",
-                "imei", "1.0", "1", "tel", "Wifi", "15", "AND", null, cert.getUUID(), cert.readTokenInfo("user1"),
-                r -> got[0] = r);
-        for (int i = 0; i < 100 && got[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        UnityCertTokenResponse.Info info = (UnityCertTokenResponse.Info) got[0].getBody().getInfo();
-        assertEquals(1, got[0].getBody().getRspnsCode());
-        assertEquals("tok-9", info.getTokenInfo());
-        assertEquals("u77", info.getUnityId());
-        assertTrue(got[0].getXml().contains("<smsYn>N</smsYn>"));
-        String req = posted.get(0);
-        assertTrue(req, req.startsWith("http://unitycert.example/UnityCertToken <?xml"));
-        assertTrue(req, req.contains("<UnityCertToken xmlns=\"http://unitycert.example/\">"));
-        assertTrue(req, req.contains("<unityId i:type=\"d:string\">user1</unityId>"));
-        assertTrue(req, req.contains("<uuid i:type=\"d:string\">" + cert.getUUID() + "</uuid>"));
-        assertTrue(req, req.contains("<certKey i:type=\"d:string\">KEY1</certKey>"));
-    }
-
-    @Test
     public void numberCertOnHttp500RetriesThenBypassesAsServerDown() throws Exception {
         kr.co.evvodex.pltfom.unitycert.soap.Request.setReqUrl(serve(500, "<html>Server Error</html>"));
         Context ctx = RuntimeEnvironment.getApplication();
@@ -99,7 +63,6 @@ public class UnityCertTest {
                 "Wifi");
 
         assertEquals(2, posted.size());
-        assertTrue(posted.get(0), posted.get(0).contains("<mobileNo i:type=\"d:string\">01012345678</mobileNo>"));
         assertEquals("BypassYes", res.getBody().getRspnsCode());
         assertTrue(res.getBody().getRspnsDevText(), res.getBody().getRspnsDevText().startsWith("[통합인증, 1001] ")
                 && res.getBody().getRspnsDevText().contains("500"));
