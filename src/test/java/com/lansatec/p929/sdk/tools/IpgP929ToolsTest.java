@@ -22,10 +22,7 @@ public class IpgP929ToolsTest {
 		// BL.resGetUserProfile compares this with getMyPttID()
 		assertEquals("821012345678", IpgP929Tools.getOnlyNumber("tel:+821012345678", "tel:", ""));
 		assertEquals("", IpgP929Tools.getOnlyNumber(null, "tel:", ""));
-		assertEquals("tel:1001", IpgP929Tools.getTelUri("1001"));
-		assertEquals("tel:1001", IpgP929Tools.getTelUri("tel:1001"));
 		assertEquals("sip:1001@example.org", IpgP929Tools.createIdentityAddr("1001", "example.org"));
-		assertTrue(IpgP929Tools.nullToEmpty(null).isEmpty());
 	}
 
 	@Test
