@@ -1,7 +1,7 @@
 // Stands in for the ksoap2-android library (org.ksoap2.SoapEnvelope), which no registry serves.
 package org.ksoap2;
 
-/** A SOAP envelope: its version and the namespaces written on it. */
+/** A SOAP envelope: the namespaces written on it (always SOAP 1.1, VER11). */
 public class SoapEnvelope {
     public static final int VER11 = 110;
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
@@ -9,10 +9,8 @@ public class SoapEnvelope {
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
     public static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
-    public final int version;
     public String env = ENV, enc = ENC, xsi = XSI, xsd = XSD;
 
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 }
