@@ -13,11 +13,6 @@ public final class SelectionPredicates {
             public boolean canSetStateForKey(K key, boolean nextState) {
                 return true;
             }
-
-            @Override
-            public boolean canSelectMultiple() {
-                return true;
-            }
         };
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * inside the item's selection hotspot.
  */
 public class SelectionTracker<K> {
-    public static final String SELECTION_CHANGED_MARKER = "Selection-Changed";
+    private static final String SELECTION_CHANGED_MARKER = "Selection-Changed";
 
     private final Selection<K> selection = new Selection<>();
     private final List<SelectionObserver<K>> observers = new ArrayList<>();
@@ -50,9 +50,6 @@ public class SelectionTracker<K> {
 
     public boolean select(@NonNull K key) {
         if (selection.contains(key) || !predicate.canSetStateForKey(key, true)) return false;
-        if (!predicate.canSelectMultiple()) {
-            for (K other : new ArrayList<>(selection.keys)) setState(other, false);
-        }
         setState(key, true);
         notifySelectionChanged();
         return true;
@@ -96,11 +93,9 @@ public class SelectionTracker<K> {
         }
     }
 
-    /** Decides which keys may change state and whether more than one may be selected. */
+    /** Decides which keys may change state. */
     public abstract static class SelectionPredicate<K> {
         public abstract boolean canSetStateForKey(@NonNull K key, boolean nextState);
-
-        public abstract boolean canSelectMultiple();
     }
 
     public static final class Builder<K> {
