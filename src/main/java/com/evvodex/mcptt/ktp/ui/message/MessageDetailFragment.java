@@ -371,48 +371,181 @@ public class MessageDetailFragment extends IpgP929_BaseFragment implements View.
     }
 
     // The messages come from the database, which the service fills; the other events are not for this page.
-    @Override public void init(String... args) {}
-    @Override public void release(String... args) {}
-    @Override public void onRegistrationState(RegistrationState state, String token) {}
-    @Override public void onServiceConfig(ServiceConfig serviceConfig) {}
-    @Override public void onUserProfile(UserProfile userProfile) {}
-    @Override public void onGroupProfile(GroupProfile groupProfile) {}
-    @Override public boolean onTryPTTCall() { return false; }
-    @Override public boolean onTryPTTMessage() { return false; }
-    @Override public void onCallState(IpgP929Call call, CallState state, String role, ServiceData data) {}
-    @Override public void onCscLogin(CscAuthState state, String token) {}
-    @Override public void onGetOrganization(String reression) {}
-    @Override public void onGetChatHistory(ServiceData data) {}
-    @Override public void onMessageReceived(ChatData chatData) {}
-    @Override public void onChatMessageStateChanged(ChatData chatData, ChatState state) {}
-    @Override public void onGetWatcheeList(ServiceData data) {}
-    @Override public void onGetWatcheeInfo(ServiceData data) {}
-    @Override public void onPreEstablishedStateChanged(IpgP929Call call, int state) {}
-    @Override public void onPreEstablishedIncoming(IpgP929Call call, int callType, boolean autoAccept, String callId, String role, String from, String to) {}
-    @Override public void onPreEstablishedConnect(IpgP929Call call, int callType, boolean talking, String callId, String role, String from, String to) {}
-    @Override public void onPreEstablishedDisconnect(IpgP929Call call, int callType, String callId, boolean talking) {}
-    @Override public void onFloorControlState(IpgP929Call call, FloorControlState state, int timeout) {}
-    @Override public void onMsrpState(IpgP929Call call, MsrpState msrpState, String message) {}
-    @Override public void onFloorControlLAS(IpgP929Call call, String userName) {}
-    @Override public void onFloorControlTalker(IpgP929Call call, String userName) {}
-    @Override public void onFloorControlQueueInfo(IpgP929Call call, int position, int size) {}
-    @Override public void onFloorControlError(IpgP929Call call, FloorControlError error) {}
-    @Override public void onGetOrganizationMembers(ServiceData data) {}
-    @Override public void onGetGroupList(ServiceData data) {}
-    @Override public void onGetOrganizationRoot(ServiceData data) {}
-    @Override public void onGetOrganizationNode(ServiceData data) {}
-    @Override public void onGetOrganizationNodeChild(ServiceData data) {}
-    @Override public void onGetOrganizationMemberPhoto(ServiceData data) {}
-    @Override public void onGetOrganizationMemberInfo(ServiceData data) {}
-    @Override public void onGetPresence(ServiceData data) {}
-    @Override public void onUpdateDeviceInfo(ServiceData data) {}
-    @Override public void onGetSTTGroups(ServiceData data) {}
-    @Override public void onUpdateSTTGroups(ServiceData data) {}
-    @Override public void onGetUserAppSetting(ServiceData data) {}
-    @Override public void onUpdateUserAppSetting(ServiceData data) {}
-    @Override public void onGetUdgNumber(ServiceData data) {}
-    @Override public void onGetUdgMember(ServiceData data) {}
-    @Override public void onGetRoomId(ServiceData data) {}
-    @Override public void onGetAffillation(ServiceData data) {}
-    @Override public void onUpdateAffillation(ServiceData data) {}
+    @Override
+    public void init(String... args) {
+    }
+
+    @Override
+    public void release(String... args) {
+    }
+
+    @Override
+    public void onRegistrationState(RegistrationState state, String token) {
+    }
+
+    @Override
+    public void onServiceConfig(ServiceConfig serviceConfig) {
+    }
+
+    @Override
+    public void onUserProfile(UserProfile userProfile) {
+    }
+
+    @Override
+    public void onGroupProfile(GroupProfile groupProfile) {
+    }
+
+    @Override
+    public boolean onTryPTTCall() {
+        return false;
+    }
+
+    @Override
+    public boolean onTryPTTMessage() {
+        return false;
+    }
+
+    @Override
+    public void onCallState(IpgP929Call call, CallState state, String role, ServiceData data) {
+    }
+
+    @Override
+    public void onCscLogin(CscAuthState state, String token) {
+    }
+
+    @Override
+    public void onGetOrganization(String reression) {
+    }
+
+    @Override
+    public void onGetChatHistory(ServiceData data) {
+    }
+
+    @Override
+    public void onMessageReceived(ChatData chatData) {
+    }
+
+    @Override
+    public void onChatMessageStateChanged(ChatData chatData, ChatState state) {
+    }
+
+    @Override
+    public void onGetWatcheeList(ServiceData data) {
+    }
+
+    @Override
+    public void onGetWatcheeInfo(ServiceData data) {
+    }
+
+    @Override
+    public void onPreEstablishedStateChanged(IpgP929Call call, int state) {
+    }
+
+    @Override
+    public void onPreEstablishedIncoming(IpgP929Call call, int callType, boolean autoAccept, String callId, String role, String from, String to) {
+    }
+
+    @Override
+    public void onPreEstablishedConnect(IpgP929Call call, int callType, boolean talking, String callId, String role, String from, String to) {
+    }
+
+    @Override
+    public void onPreEstablishedDisconnect(IpgP929Call call, int callType, String callId, boolean talking) {
+    }
+
+    @Override
+    public void onFloorControlState(IpgP929Call call, FloorControlState state, int timeout) {
+    }
+
+    @Override
+    public void onMsrpState(IpgP929Call call, MsrpState msrpState, String message) {
+    }
+
+    @Override
+    public void onFloorControlLAS(IpgP929Call call, String userName) {
+    }
+
+    @Override
+    public void onFloorControlTalker(IpgP929Call call, String userName) {
+    }
+
+    @Override
+    public void onFloorControlQueueInfo(IpgP929Call call, int position, int size) {
+    }
+
+    @Override
+    public void onFloorControlError(IpgP929Call call, FloorControlError error) {
+    }
+
+    @Override
+    public void onGetOrganizationMembers(ServiceData data) {
+    }
+
+    @Override
+    public void onGetGroupList(ServiceData data) {
+    }
+
+    @Override
+    public void onGetOrganizationRoot(ServiceData data) {
+    }
+
+    @Override
+    public void onGetOrganizationNode(ServiceData data) {
+    }
+
+    @Override
+    public void onGetOrganizationNodeChild(ServiceData data) {
+    }
+
+    @Override
+    public void onGetOrganizationMemberPhoto(ServiceData data) {
+    }
+
+    @Override
+    public void onGetOrganizationMemberInfo(ServiceData data) {
+    }
+
+    @Override
+    public void onGetPresence(ServiceData data) {
+    }
+
+    @Override
+    public void onUpdateDeviceInfo(ServiceData data) {
+    }
+
+    @Override
+    public void onGetSTTGroups(ServiceData data) {
+    }
+
+    @Override
+    public void onUpdateSTTGroups(ServiceData data) {
+    }
+
+    @Override
+    public void onGetUserAppSetting(ServiceData data) {
+    }
+
+    @Override
+    public void onUpdateUserAppSetting(ServiceData data) {
+    }
+
+    @Override
+    public void onGetUdgNumber(ServiceData data) {
+    }
+
+    @Override
+    public void onGetUdgMember(ServiceData data) {
+    }
+
+    @Override
+    public void onGetRoomId(ServiceData data) {
+    }
+
+    @Override
+    public void onGetAffillation(ServiceData data) {
+    }
+
+    @Override
+    public void onUpdateAffillation(ServiceData data) {
+    }
 }
