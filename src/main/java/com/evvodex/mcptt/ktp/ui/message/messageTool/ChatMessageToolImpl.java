@@ -14,6 +14,8 @@ import com.evvodex.mcptt.application.share.DbShare;
 import com.evvodex.mcptt.commons.NumberMaker;
 import com.evvodex.mcptt.commons.NumberMakerImpl;
 import com.evvodex.mcptt.commons.SettingValuesManager;
+import com.evvodex.mcptt.database.dao.ChatMessageDao;
+import com.evvodex.mcptt.database.dao.MessageRoomDao;
 import com.evvodex.mcptt.database.entities.ChatMessage;
 import com.evvodex.mcptt.database.entities.MessageRoom;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
@@ -45,8 +47,13 @@ public class ChatMessageToolImpl implements ChatMessageTool {
     }
 
     // The interface's DAOs are bound once, to the first Application's database; a new start opens a new one.
-    private static com.evvodex.mcptt.database.dao.ChatMessageDao messageDao() { return Application.getInstance().getDataBase().chatMessageDao(); }
-    private static com.evvodex.mcptt.database.dao.MessageRoomDao messageRoomDao() { return Application.getInstance().getDataBase().messageRoomDao(); }
+    private static ChatMessageDao messageDao() {
+        return Application.getInstance().getDataBase().chatMessageDao();
+    }
+
+    private static MessageRoomDao messageRoomDao() {
+        return Application.getInstance().getDataBase().messageRoomDao();
+    }
 
     SettingValuesManager svm = SettingValuesManager.getInstance();
     NumberMaker numberMaker = NumberMakerImpl.getInstance();
