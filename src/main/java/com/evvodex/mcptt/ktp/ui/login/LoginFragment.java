@@ -783,7 +783,7 @@ public class LoginFragment extends IpgP929_BaseFragment implements View.OnClickL
     /**
      * Safe to call repeatedly because it does nothing when no dialog is shown.
      */
-    private void closeloginProgressBar() {
+    public void closeloginProgressBar() {
         if (mloginProgressBar != null) {
             mloginProgressBar.dismiss();
             mloginProgressBar = null;

@@ -37,6 +37,7 @@ import com.evvodex.mcptt.data.ChatData;
 import com.evvodex.mcptt.data.ServiceData;
 import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
+import com.evvodex.mcptt.ktp.ui.login.LoginFragment;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.CallManager;
@@ -433,6 +434,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             // the certification service sent an SMS code: the code is checked on the verification page
             whileLogin = false;
             IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.message);
+            // the login page stays on the back stack: its progress dialog is closed here
+            Fragment login = getCurrentFragment();
+            if (login instanceof LoginFragment) ((LoginFragment) login).closeloginProgressBar();
             MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.KTP_CERT_VIEW);
             return;
         } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && result) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,6 +85,7 @@ public class ServerAndCertJobTest {
         LoginJobTest.typeLogin(main, "alice", "alice1234");
         await(30);
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         EditText code = main.getCurrentFragment().getView().findViewById(R.id.verification_num_text);
         String left = code.getHint().toString();
         await(15);
@@ -100,6 +103,7 @@ public class ServerAndCertJobTest {
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_title_bar).getVisibility());
         assertEquals(RegistrationState.RegistrationOk, IpgP929_CallManager.getInstance().getRegistrationState());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
