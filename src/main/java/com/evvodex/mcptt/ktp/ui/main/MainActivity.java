@@ -439,8 +439,11 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             if (login instanceof LoginFragment) ((LoginFragment) login).closeloginProgressBar();
             MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.KTP_CERT_VIEW);
             return;
-        } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && result) {
+        } else if (callBack == CB_STATE_OA_REQ_CERT_SMS && data.data != null && data.data.matches("[0-9]+")) {
+            // a resent SMS: the SDK passes the reply's code (certNo) whatever its result, else the reply's text
             IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.data);
+        } else if (callBack == CB_STATE_OA_REQ_VERIFY_CERT_SMS && !result) { // the service refused the code
+            showToast(getString(R.string.toast_check_input_certmsg));
         } else if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED && raw.optBoolean("isVideoCallEnable")) {
             showVideoView();
         }

@@ -91,7 +91,11 @@ public class ServerAndCertJobTest {
         await(15);
         assertTrue(left + " " + code.getHint(), !left.isEmpty() && !left.contentEquals(code.getHint()));
 
-        code.setText("000000".equals(CertServer.lastSms()) ? "111111" : "000000");
+        // "Did not receive the code?": the first code no longer counts
+        String first = CertServer.lastSms();
+        main.findViewById(R.id.resend).performClick();
+        await(30);
+        code.setText(first);
         main.findViewById(R.id.confirm_button).performClick();
         assertEquals(main.getString(R.string.toast_check_input_certmsg), ShadowToast.getTextOfLatestToast());
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
