@@ -435,6 +435,11 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (state == RegistrationState.RegistrationOk && !mLoggedInOnce) {
             // Once per login: device info, affiliations, app settings, the chat rooms missed, the location.
             mLoggedInOnce = true;
+            if (SettingValuesManager.getInstance().isKTPCert()) {
+                // a certified login ends on the SMS page (not the login page): the id and password are saved as the login page saves them
+                SettingValuesManager.getInstance().put("AUTO_LOGIN_UID", mLoginId);
+                SettingValuesManager.getInstance().put("AUTO_LOGIN_PWD", mLoginPassword);
+            }
             final Context ctx = getApplicationContext();
             mCore.updateDeviceInfo(ctx);
             mCore.getAffilation();

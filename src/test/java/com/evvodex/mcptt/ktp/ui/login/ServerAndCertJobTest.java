@@ -80,9 +80,10 @@ public class ServerAndCertJobTest {
     }
 
     @Test
-    public void theSmsCodeSignsInAndAWrongOneIsRefused() {
+    public void theResentSmsCodeSignsInAndTheNextStartLogsInByItself() {
         MainActivity main = serverSettings("9090", true);
-        LoginJobTest.typeLogin(main, "alice", "alice1234");
+        main.getCurrentFragment().getView().findViewById(R.id.auto_login).performClick();
+        LoginJobTest.typeLogin(main, "carol", "carol1234");
         await(30);
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -108,6 +109,14 @@ public class ServerAndCertJobTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_title_bar).getVisibility());
         assertEquals(RegistrationState.RegistrationOk, IpgP929_CallManager.getInstance().getRegistrationState());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        // the next start logs carol in by itself (the other tests log alice and bob in on the plain path)
+        main = (MainActivity) AppLauncher.launch();
+        await(30);
+        AppLauncher.idle(3);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        assertEquals("0102000003", SettingValuesManager.getInstance().getOwner());
+        SettingValuesManager.getInstance().put("AUTO_LOGIN", false); // the next test starts at the login page
     }
 
     @Test
