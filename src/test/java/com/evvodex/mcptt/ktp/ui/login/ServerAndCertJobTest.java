@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -78,17 +80,23 @@ public class ServerAndCertJobTest {
     }
 
     @Test
-    public void theSmsCodeSignsInAndAWrongOneIsRefused() {
+    public void theResentSmsCodeSignsInAndTheNextStartLogsInByItself() {
         MainActivity main = serverSettings("9090", true);
-        LoginJobTest.typeLogin(main, "alice", "alice1234");
+        main.getCurrentFragment().getView().findViewById(R.id.auto_login).performClick();
+        LoginJobTest.typeLogin(main, "carol", "carol1234");
         await(30);
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         EditText code = main.getCurrentFragment().getView().findViewById(R.id.verification_num_text);
         String left = code.getHint().toString();
         await(15);
         assertTrue(left + " " + code.getHint(), !left.isEmpty() && !left.contentEquals(code.getHint()));
 
-        code.setText("000000".equals(CertServer.lastSms()) ? "111111" : "000000");
+        // "Did not receive the code?": the first code no longer counts
+        String first = CertServer.lastSms();
+        main.findViewById(R.id.resend).performClick();
+        await(30);
+        code.setText(first);
         main.findViewById(R.id.confirm_button).performClick();
         assertEquals(main.getString(R.string.toast_check_input_certmsg), ShadowToast.getTextOfLatestToast());
         assertTrue(main.getCurrentFragment() instanceof VerificationFragment);
@@ -100,6 +108,15 @@ public class ServerAndCertJobTest {
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_title_bar).getVisibility());
         assertEquals(RegistrationState.RegistrationOk, IpgP929_CallManager.getInstance().getRegistrationState());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        // the next start logs carol in by itself (the other tests log alice and bob in on the plain path)
+        main = (MainActivity) AppLauncher.launch();
+        await(30);
+        AppLauncher.idle(3);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        assertEquals("0102000003", SettingValuesManager.getInstance().getOwner());
+        SettingValuesManager.getInstance().put("AUTO_LOGIN", false); // the next test starts at the login page
     }
 
     @Test
