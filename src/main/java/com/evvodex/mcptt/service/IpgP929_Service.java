@@ -400,6 +400,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (TextUtils.isEmpty(owner)) owner = mLoginId;
         svm.put(SettingValuesManager.OWNER, owner);
         CallShare.init(); // the call history is logged under the owner as of the last init
+        DbShare.init(); // and the names are looked up under it
         String groupPrefix = null;
         ArrayList<GroupInfo> groups = profile.getGroup_info();
         if (groups != null && !groups.isEmpty()) groupPrefix = prefixOf(numberOf(groups.get(0).getUri_entry()));
