@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -55,6 +56,7 @@ import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.database.dao.GroupInfoDao;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.manager.GPSManager;
 import com.evvodex.mcptt.database.entities.Corp;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
@@ -78,6 +80,7 @@ import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.evvodex.mcptt.utils.NotifyUtils;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -122,6 +125,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private IpgP929_Video_Player mVideoPlayer;
     private IpgP929_Video_Recorder mVideoRecorder;
     private IpgP929_Media_Recorder mMediaRecorder;
+    private long mPeConnectedAt;
 
     /** Null while the service is not running. */
     public static IpgP929_Service getInstance() {
@@ -516,6 +520,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onPreEstablishedConnect(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_ACCEPTED, id, subject, uri, name, name, type, confreq, null, 0);
+        mPeConnectedAt = SystemClock.elapsedRealtime();
         mVoicePlayer.setWideBandwidth(isHdVoice());
         mVoicePlayer.resumeAudio();
         if (AppPermissionShare.checkRecordOn()) setCallRecording(true);
@@ -527,11 +532,17 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         IpgP929_CallManager callManager = IpgP929_CallManager.getInstance();
         AppPeModel pe = callManager.getPECall(id);
         boolean accepted = pe != null && pe.callState == IpgP929_CallManager.PE_CALL_STATE_ACCEPTED;
-        // A call on the pre-established session goes to the call history when it ends.
+        // A call on the pre-established session goes to the call history when it ends, as taken (reason 0) with its
+        // length and recording (CallShare.updateCallLog writes each call as missed: reason 10, no length or recording).
         if (accepted && call != null) {
-            // the history reads a group id as a group call and the inviting user as the other party of a private one
+            // the history reads a group id as a group call, and the inviting user calling toNumber (the owner when incoming)
             boolean priv = IpgP929_Utils.isPEPrivateSessionType(pe.sessionType);
-            CallShare.updateCallLog(call, pe.sessionType, pe.isVideoCall, pe.sessionId, priv ? "" : pe.groupId, priv && !pe.isIncomingCall ? pe.toNumber : pe.invitingUserId, pe.infoText);
+            String owner = SettingValuesManager.getInstance().getOwner(), recording = mMediaRecorder.stopRecording();
+            Application.getInstance().getDataBase().callInfoHistoryDao().insertCallInfoHistory(new CallInfoHistory(owner,
+                    pe.sessionType, pe.isVideoCall, recording != null, pe.sessionId, priv ? null : pe.groupNumber,
+                    pe.invitingUserId.replace("tel:", ""), pe.isIncomingCall ? owner : pe.groupNumber, pe.infoText,
+                    (int) ((SystemClock.elapsedRealtime() - mPeConnectedAt) / 1000), pe.isIncomingCall, call.getCallId(),
+                    call.getPttType(), call.getRequestUri(), 0, recording, call.getStartDate(), new Date()));
         }
         callManager.removePECall(id);
         if (mPeCallNotified) {

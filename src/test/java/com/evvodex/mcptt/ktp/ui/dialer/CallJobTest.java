@@ -87,7 +87,7 @@ public class CallJobTest {
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         CallInfoHistory last = calls.get(calls.size() - 1);
-        assertEquals("0102000002", last.getInvitingUserId()); // the other party of a private call
+        assertEquals("0102000002", last.getToNumber()); // the called party of a private call
         assertNull(last.getGroupId());
         assertNotNull(last.getStartDateDateType());
     }
