@@ -44,7 +44,7 @@ import standin.StandinCore;
 @RunWith(RobolectricTestRunner.class)
 public class CallJobTest {
 
-    static void type(MainActivity main, String number) {
+    public static void type(MainActivity main, String number) {
         View page = main.getCurrentFragment().getView();
         int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
         for (char c : number.toCharArray()) page.findViewById(keys[c - '0']).performClick();
@@ -52,7 +52,7 @@ public class CallJobTest {
     }
 
     /** Presses or releases the PTT button of the page on show (the call screen's own, or the PTT module's). */
-    static void ptt(MainActivity main, int action) {
+    public static void ptt(MainActivity main, int action) {
         Fragment page = main.getCurrentFragment();
         View button = page.getView().findViewById(R.id.ptt_button_status);
         if (button == null) button = page.getChildFragmentManager().findFragmentById(R.id.ptt_button_container).getView();

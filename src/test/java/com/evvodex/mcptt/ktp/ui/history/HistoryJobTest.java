@@ -3,12 +3,16 @@ package com.evvodex.mcptt.ktp.ui.history;
 import static com.evvodex.mcptt.ktp.ui.contact.ContactJobTest.click;
 import static com.evvodex.mcptt.ktp.ui.contact.ContactJobTest.confirm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,7 @@ import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.dao.CallInfoHistoryDao;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.ktp.ui.dialer.CallJobTest;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ptalk30.R;
@@ -34,7 +39,7 @@ import standin.StandinCore;
 /** The call history job: calls taken through the core stand-in, the history tab, the detail page and both edit pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
-    private static final String ALICE = "0102000001", BOB = "0102000002", CAROL = "0102000003", FIELD_OPS = "0703000001";
+    private static final String ALICE = "0102000001", BOB = "0102000002", CAROL = "0102000003", DAVE = "0102000004", FIELD_OPS = "0703000001";
 
     /** Another user calls (groupId null) or talks in a group, then ends the call. */
     private static void takeCall(String from, String groupId) {
@@ -72,6 +77,10 @@ public class HistoryJobTest {
 
     private static String caller(RecyclerView list, int row) {
         return ((HistoryAdapter) list.getAdapter()).getCallInfoHistories().get(row).getInvitingUserId();
+    }
+
+    private static int icon(RecyclerView list, int row) {
+        return shadowOf(((ImageView) list.getChildAt(row).findViewById(R.id.img_call_state)).getDrawable()).getCreatedFromResId();
     }
 
     private static String rowText(RecyclerView list, int row) {
@@ -173,5 +182,50 @@ public class HistoryJobTest {
         // bob's call is gone; alice's call and the group call stay
         assertEquals(2, history().size());
         for (CallInfoHistory h : history()) assertTrue(FIELD_OPS.equals(h.getGroupId()) || ALICE.equals(h.getInvitingUserId()));
+    }
+
+    @Test
+    public void takenCallsShowTheirDirectionLengthAndTheContactsName() {
+        MainActivity main = login("bob", "bob1234");
+        // bob calls dave from the dialer and holds the call for two seconds or more; dave ends it
+        CallJobTest.type(main, DAVE);
+        CallJobTest.ptt(main, MotionEvent.ACTION_DOWN);
+        CallJobTest.ptt(main, MotionEvent.ACTION_UP);
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(1);
+        // dave is saved as a contact, then calls bob
+        main.findViewById(R.id.pager_menu_container).findViewWithTag("2").performClick();
+        AppLauncher.idle(1);
+        click(main, R.id.add_fab);
+        click(main, R.id.add_contact_fab);
+        View page = main.getCurrentFragment().getView();
+        ((EditText) page.findViewById(R.id.text_name)).setText("Dave (night shift)");
+        ((EditText) page.findViewById(R.id.profile_ptt_num_text)).setText(DAVE);
+        click(main, R.id.button_save);
+        takeCall(DAVE, null);
+        main.findViewById(R.id.pager_menu_container).findViewWithTag("3").performClick();
+        RecyclerView rows = list(main, R.id.list_history);
+        List<CallInfoHistory> calls = ((HistoryAdapter) rows.getAdapter()).getCallInfoHistories(); // the newest first
+        CallInfoHistory in = calls.get(0), out = calls.get(1);
+        assertTrue(in.isIncoming());
+        assertEquals(DAVE, in.getInvitingUserId());
+        assertFalse(out.isIncoming());
+        assertEquals(DAVE, out.getToNumber());
+        assertTrue(out.getCallTime() >= 2);
+        // both listed as taken, in opposite directions, under the contact's name
+        assertNotEquals(R.drawable.bg_cont_list_missed, icon(rows, 0));
+        assertNotEquals(R.drawable.bg_cont_list_missed, icon(rows, 1));
+        assertNotEquals(icon(rows, 0), icon(rows, 1));
+        assertEquals("Dave (night shift)", rowText(rows, 0));
+        assertEquals("Dave (night shift)", rowText(rows, 1));
+        // the detail shows the outgoing call's length
+        openDetail(main, 1);
+        RecyclerView detail = list(main, R.id.history_recyclerview);
+        StringBuilder lengths = new StringBuilder();
+        for (int i = 0; i < detail.getChildCount(); i++) {
+            TextView t = detail.getChildAt(i).findViewById(R.id.call_duration);
+            if (t != null) lengths.append(t.getText()).append(' ');
+        }
+        assertTrue(lengths.toString().contains(String.format("00:00:%02d ", out.getCallTime())));
     }
 }
