@@ -466,6 +466,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
                 break;
             case CB_STATE_CALL:
                 page.onCallState(d.call, CallState.fromInt(d.state), d.message, d);
+                // no page forwards call states to its PTT button as they do floor states
+                Fragment ptt = page.getChildFragmentManager().findFragmentById(R.id.ptt_button_container);
+                if (ptt instanceof PTTButtonFragment) ((PTTButtonFragment) ptt).onCallState(d.call, CallState.fromInt(d.state), d.message, d);
                 break;
             case CB_STATE_PRE_ESTABLISHED:
                 page.onPreEstablishedStateChanged(d.call, d.state);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.mcptt.application.share.AppShare;
+import com.evvodex.mcptt.application.share.CallShare;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.PTTDataBase;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
@@ -28,6 +29,7 @@ import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.service.IpgP929_Service;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.lansatec.p929.sdk.state.FloorControlState;
 
 import org.junit.Test;
@@ -99,6 +101,10 @@ public class CallJobTest {
         ptt(main, MotionEvent.ACTION_DOWN);
         assertEquals("Disconnected", text(main, R.id.pe_status3));
         assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
+        type(main, "0102009999"); // as a full-duplex call: the refusal is a call error
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(IpgP929_Utils.getCallErrMsg(1), ShadowToast.getTextOfLatestToast()); // subscriber not found
     }
 
     @Test
@@ -177,6 +183,7 @@ public class CallJobTest {
         AppLauncher.idle(2);
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         assertEquals(13, calls.get(calls.size() - 1).getPttType());
+        assertFalse(CallShare.isFullDuplexCall()); // cleared for the next call
     }
 
     @Test
