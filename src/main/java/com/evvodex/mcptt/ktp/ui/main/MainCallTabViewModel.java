@@ -121,9 +121,9 @@ public class MainCallTabViewModel extends ViewModel {
         // Ignored while an ambient incoming call is active.
         if(mCallManager.isIncomingAmbient()) return;
 
-        // && binds tighter than ||, so an accepted PE call alone allows the switch; a dialing
-        // number allows it only with no alert call and no video.
-        boolean isIdle = (mCallManager.getAcceptedPECall() != null || !TextUtils.isEmpty(mCallManager.getDialingCallNumber()) && !CallShare.isAlertCall() && !CallShare.isVideoOn());
+        // && binds tighter than ||, so an accepted PE or on-demand call alone allows the switch; a
+        // dialing number allows it only with no alert call and no video.
+        boolean isIdle = (mCallManager.isHangOn() || !TextUtils.isEmpty(mCallManager.getDialingCallNumber()) && !CallShare.isAlertCall() && !CallShare.isVideoOn());
         if(!isIdle) {
             // Resources come from the static MainActivity instance while the toast uses the
             // application context.

@@ -184,6 +184,15 @@ public class CallJobTest {
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         assertEquals(13, calls.get(calls.size() - 1).getPttType());
         assertFalse(CallShare.isFullDuplexCall()); // cleared for the next call
+        // the user ends the next one on the call screen
+        type(main, "0102000002");
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        click(main, R.id.change_display_tab_button);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        click(main, R.id.receive_tab_call_end_button);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        assertNull(IpgP929_CallManager.getInstance().getCallODSessionHandle());
     }
 
     @Test
