@@ -122,6 +122,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         mViewModel.getToast().observe(this, text -> {
             if (text != null && !text.isEmpty()) Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         });
+        // the call screen's record button: the service starts or closes the call's recording file
+        mViewModel.isRecordEnable().observe(this, on -> sendCommand(IpgP929_Command.CMD_MEDIA_RECORD_ENABLE,
+                IpgP929_CallbackManager.getInstance().generateCommandData(IpgP929_Command.CMD_MEDIA_RECORD_ENABLE, on)));
         CallManager.getInstance().setMainActivity(this);
 
         IpgP929_Service.setServiceDataListener(this);

@@ -26,6 +26,7 @@ import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
+import com.evvodex.mcptt.media.IpgP929_Media_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.service.IpgP929_Service;
@@ -82,6 +83,11 @@ public class CallJobTest {
         click(main, R.id.change_display_tab_button);
         assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
         assertEquals(main.getString(R.string.receive_video_talking), text(main, R.id.info_text));
+        IpgP929_Media_Recorder recorder = IpgP929_Service.getInstance().getMediaRecorder();
+        click(main, R.id.receive_tab_record_button); // Recording on: a file named with bob's number
+        assertTrue(recorder.isRecording());
+        click(main, R.id.receive_tab_record_button); // Recording off: the file is closed, the user told
+        assertFalse(recorder.isRecording());
         ptt(main, MotionEvent.ACTION_UP);
         assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
         assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
