@@ -344,12 +344,12 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         return mMediaRecorder;
     }
 
-    /** Records the voice of the accepted call to a file while enabled; one file at a time. */
+    /** Records the voice of the accepted call to a file (named with its number) while enabled; one file at a time. */
     private void setCallRecording(boolean enable) {
         CallShare.setRecording(enable);
         AppPeModel accepted = IpgP929_CallManager.getInstance().getAcceptedPECall();
         if (enable && accepted != null && !mMediaRecorder.isRecording()) {
-            mMediaRecorder.startRecording(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId, 16000);
+            mMediaRecorder.startRecording(numberOf(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId), 16000);
         } else if (!enable) {
             mMediaRecorder.stopRecording();
         }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import standin.AppLauncher;
@@ -88,6 +90,8 @@ public class CallJobTest {
         assertTrue(recorder.isRecording());
         click(main, R.id.receive_tab_record_button); // Recording off: the file is closed, the user told
         assertFalse(recorder.isRecording());
+        String file = new File(Environment.getExternalStorageDirectory(), "PTALK30").listFiles()[0].listFiles()[0].getName();
+        assertTrue(file, file.endsWith("_0102000002.wav"));
         ptt(main, MotionEvent.ACTION_UP);
         assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
         assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
