@@ -351,8 +351,13 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (enable && accepted != null && !mMediaRecorder.isRecording()) {
             mMediaRecorder.startRecording(numberOf(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId), 16000);
         } else if (!enable) {
-            mMediaRecorder.stopRecording();
+            stopCallRecording();
         }
+    }
+
+    /** Closes the call's recording file, if one is open, and tells the user. */
+    private void stopCallRecording() {
+        if (mMediaRecorder.stopRecording() != null) NotifyUtils.notifyRecordComplete(getApplicationContext());
     }
 
     public void startVoiceRecorder(IpgP929Call call) {
@@ -539,7 +544,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
         stopVoiceRecorder();
         mVoicePlayer.pauseAudio();
-        mMediaRecorder.stopRecording();
+        stopCallRecording();
         notifyUi(CB_STATE_PRE_ESTABLISHED_DISCONNECTED, call, type, id, accepted, reason);
     }
 

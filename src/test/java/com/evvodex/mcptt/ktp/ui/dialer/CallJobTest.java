@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -90,6 +92,7 @@ public class CallJobTest {
         assertTrue(recorder.isRecording());
         click(main, R.id.receive_tab_record_button); // Recording off: the file is closed, the user told
         assertFalse(recorder.isRecording());
+        assertNotNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4));
         String file = new File(Environment.getExternalStorageDirectory(), "PTALK30").listFiles()[0].listFiles()[0].getName();
         assertTrue(file, file.endsWith("_0102000002.wav"));
         ptt(main, MotionEvent.ACTION_UP);
