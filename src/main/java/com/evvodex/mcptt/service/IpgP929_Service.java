@@ -340,15 +340,20 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         return mMediaRecorder;
     }
 
-    /** Records the voice of the accepted call to a file while enabled. */
+    /** Records the voice of the accepted call to a file (named with its number) while enabled; one file at a time. */
     private void setCallRecording(boolean enable) {
         CallShare.setRecording(enable);
         AppPeModel accepted = IpgP929_CallManager.getInstance().getAcceptedPECall();
-        if (enable && accepted != null) {
-            mMediaRecorder.startRecording(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId, 16000);
+        if (enable && accepted != null && !mMediaRecorder.isRecording()) {
+            mMediaRecorder.startRecording(numberOf(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId), 16000);
         } else if (!enable) {
-            mMediaRecorder.stopRecording();
+            stopCallRecording();
         }
+    }
+
+    /** Closes the call's recording file, if one is open, and tells the user. */
+    private void stopCallRecording() {
+        if (mMediaRecorder.stopRecording() != null) NotifyUtils.notifyRecordComplete(getApplicationContext());
     }
 
     public void startVoiceRecorder(IpgP929Call call) {
@@ -548,7 +553,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
         stopVoiceRecorder();
         mVoicePlayer.pauseAudio();
-        mMediaRecorder.stopRecording();
+        stopCallRecording();
         notifyUi(CB_STATE_PRE_ESTABLISHED_DISCONNECTED, call, type, id, accepted, reason);
     }
 

@@ -123,6 +123,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         mViewModel.getToast().observe(this, text -> {
             if (text != null && !text.isEmpty()) Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         });
+        // the call screen's record button: the service starts or closes the call's recording file
+        mViewModel.isRecordEnable().observe(this, on -> sendCommand(IpgP929_Command.CMD_MEDIA_RECORD_ENABLE,
+                IpgP929_CallbackManager.getInstance().generateCommandData(IpgP929_Command.CMD_MEDIA_RECORD_ENABLE, on)));
         CallManager.getInstance().setMainActivity(this);
 
         IpgP929_Service.setServiceDataListener(this);
@@ -473,6 +476,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
                 break;
             case CB_STATE_CALL:
                 page.onCallState(d.call, CallState.fromInt(d.state), d.message, d);
+                // no page forwards call states to its PTT button as they do floor states
+                Fragment ptt = page.getChildFragmentManager().findFragmentById(R.id.ptt_button_container);
+                if (ptt instanceof PTTButtonFragment) ((PTTButtonFragment) ptt).onCallState(d.call, CallState.fromInt(d.state), d.message, d);
                 break;
             case CB_STATE_PRE_ESTABLISHED:
                 page.onPreEstablishedStateChanged(d.call, d.state);

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.mcptt.application.share.AppShare;
+import com.evvodex.mcptt.application.share.CallShare;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.PTTDataBase;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
@@ -25,9 +29,11 @@ import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
+import com.evvodex.mcptt.media.IpgP929_Media_Recorder;
 import com.evvodex.mcptt.media.IpgP929_Video_Recorder;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.service.IpgP929_Service;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 import com.lansatec.p929.sdk.state.FloorControlState;
 
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import standin.AppLauncher;
@@ -80,6 +87,14 @@ public class CallJobTest {
         click(main, R.id.change_display_tab_button);
         assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
         assertEquals(main.getString(R.string.receive_video_talking), text(main, R.id.info_text));
+        IpgP929_Media_Recorder recorder = IpgP929_Service.getInstance().getMediaRecorder();
+        click(main, R.id.receive_tab_record_button); // Recording on: a file named with bob's number
+        assertTrue(recorder.isRecording());
+        click(main, R.id.receive_tab_record_button); // Recording off: the file is closed, the user told
+        assertFalse(recorder.isRecording());
+        assertNotNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4));
+        String file = new File(Environment.getExternalStorageDirectory(), "PTALK30").listFiles()[0].listFiles()[0].getName();
+        assertTrue(file, file.endsWith("_0102000002.wav"));
         ptt(main, MotionEvent.ACTION_UP);
         assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
         assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
@@ -99,6 +114,10 @@ public class CallJobTest {
         ptt(main, MotionEvent.ACTION_DOWN);
         assertEquals("Disconnected", text(main, R.id.pe_status3));
         assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
+        type(main, "0102009999"); // as a full-duplex call: the refusal is a call error
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals(IpgP929_Utils.getCallErrMsg(1), ShadowToast.getTextOfLatestToast()); // subscriber not found
     }
 
     @Test
@@ -177,6 +196,16 @@ public class CallJobTest {
         AppLauncher.idle(2);
         List<CallInfoHistory> calls = PTTDataBase.getInstance(main).callInfoHistoryDao().findCallInfoHistoryByOwner("0102000001");
         assertEquals(13, calls.get(calls.size() - 1).getPttType());
+        assertFalse(CallShare.isFullDuplexCall()); // cleared for the next call
+        // the user ends the next one on the call screen
+        type(main, "0102000002");
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        click(main, R.id.change_display_tab_button);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        click(main, R.id.receive_tab_call_end_button);
+        assertTrue(main.getCurrentFragment() instanceof DialerFragment);
+        assertNull(IpgP929_CallManager.getInstance().getCallODSessionHandle());
     }
 
     @Test
