@@ -351,9 +351,11 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         }
     }
 
-    /** Closes the call's recording file, if one is open, and tells the user. */
-    private void stopCallRecording() {
-        if (mMediaRecorder.stopRecording() != null) NotifyUtils.notifyRecordComplete(getApplicationContext());
+    /** Closes the call's recording file, if one is open, and tells the user; gives the file's name or null. */
+    private String stopCallRecording() {
+        String file = mMediaRecorder.stopRecording();
+        if (file != null) NotifyUtils.notifyRecordComplete(getApplicationContext());
+        return file;
     }
 
     public void startVoiceRecorder(IpgP929Call call) {
@@ -539,7 +541,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (accepted && call != null) {
             // the history reads a group id as a group call, and the inviting user calling toNumber (the owner when incoming)
             boolean priv = IpgP929_Utils.isPEPrivateSessionType(pe.sessionType);
-            String owner = SettingValuesManager.getInstance().getOwner(), recording = mMediaRecorder.stopRecording();
+            String owner = SettingValuesManager.getInstance().getOwner(), recording = stopCallRecording();
             Application.getInstance().getDataBase().callInfoHistoryDao().insertCallInfoHistory(new CallInfoHistory(owner,
                     pe.sessionType, pe.isVideoCall, recording != null, pe.sessionId, priv ? null : pe.groupNumber,
                     pe.invitingUserId.replace("tel:", ""), pe.isIncomingCall ? owner : pe.groupNumber, pe.infoText,
