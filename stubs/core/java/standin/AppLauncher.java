@@ -46,9 +46,10 @@ public class AppLauncher {
         for (ServiceController<? extends Service> running : SERVICES.values()) running.destroy();
         SERVICES.clear();
         Application app = RuntimeEnvironment.getApplication();
-        // the server settings of this run: the CSC and SIP hosts on this machine
+        // the server settings of this run: the CSC and SIP hosts on this machine, the CSC port of the core stand-in
         SettingValuesManager svm = SettingValuesManager.getInstance(app);
         svm.setCscIp("127.0.0.1");
+        svm.setCscPort(String.valueOf(CoreData.get().cscPort));
         svm.setSipIp("127.0.0.1");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);

@@ -94,7 +94,7 @@ public final class CertServer {
         String token = UUID.randomUUID().toString();
         TOKENS.put(device + "/" + u.id, token);
         return result(1, "OK", "<smsYn>N</smsYn><tokenInfo>" + token + "</tokenInfo><unityId>" + u.id + "</unityId><unityPw>"
-                + u.password + "</unityPw><unityUrl>" + CoreData.get().server + ":9090</unityUrl>");
+                + u.password + "</unityPw><unityUrl>" + CoreData.get().server + ":" + CoreData.get().cscPort + "</unityUrl>");
     }
 
     private static String result(int code, String text, String info) {

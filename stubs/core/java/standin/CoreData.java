@@ -15,6 +15,7 @@ public final class CoreData {
     public static final class Node { public String id, name, parent; }
 
     public String server, domain, companyCode, bunchNo;
+    public int cscPort;
     public List<User> users;
     public List<Group> groups;
     public List<Node> org;

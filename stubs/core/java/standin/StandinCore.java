@@ -77,6 +77,7 @@ public class StandinCore {
     private final CoreData data = CoreData.get();
     private int contentPort;
     private String cscHost = "", domain;
+    private int cscPort;
     private CoreData.User me;
     private String token;
     private long proxy, auth, currentCall;
@@ -132,7 +133,7 @@ public class StandinCore {
     }
 
     // ---- settings the core keeps
-    @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
+    @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; cscPort = port; }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
     @Implementation protected boolean setUUID(long p, String s) { return true; }
@@ -142,6 +143,11 @@ public class StandinCore {
     // ---- CSC: OAuth login, then service config, user profile and group profiles
     @Implementation
     protected void csc_csc_login(long p, String json) {
+        if (!data.server.equals(cscHost) || cscPort != data.cscPort) { // no CSC server at that address: the request fails to connect
+            post(l -> l.onLogin(real, "curl_easy_perform() failed: Couldn't connect to server",
+                    "{\"Code\":\"801\",\"RetMsg\":\"Auth Code Request Fail\"}"));
+            return;
+        }
         JsonObject req = JsonParser.parseString(json).getAsJsonObject();
         CoreData.User u = data.userById(str(req, "UserID"));
         if (u == null || !u.password.equals(str(req, "Password"))) {

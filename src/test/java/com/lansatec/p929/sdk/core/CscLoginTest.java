@@ -51,7 +51,7 @@ public class CscLoginTest {
 
     private void login(String id, String password) {
         assertEquals(CommonState.CommonOK, core.createP929Core(listener));
-        core.setCscAddress("127.0.0.1", 8443);
+        core.setCscAddress("127.0.0.1", 9090);
         core.startCsc(id, password, false);
     }
 

@@ -72,9 +72,15 @@ public class ServerAndCertJobTest {
         assertEquals("9091", SettingValuesManager.getInstance().getCscPort());
         LoginJobTest.typeLogin(main, "alice", "alice1234");
         AppLauncher.idle(5);
+        assertEquals(9091, (int) ReflectionHelpers.getField(main.getCore(), "mCscPort"));
+        assertTrue(main.getCurrentFragment() instanceof LoginFragment); // no CSC server at that port
+        assertEquals(main.getString(R.string.login_failure_message), ShadowToast.getTextOfLatestToast());
+
+        main = serverSettings("9090", false);
+        LoginJobTest.typeLogin(main, "alice", "alice1234");
+        AppLauncher.idle(5);
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertEquals("127.0.0.1", main.getCore().getCscAddress());
-        assertEquals(9091, (int) ReflectionHelpers.getField(main.getCore(), "mCscPort"));
     }
 
     @Test
