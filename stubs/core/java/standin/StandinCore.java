@@ -420,8 +420,9 @@ public class StandinCore {
         if (!calls.contains(call) || members == null || members.length == 0) return -1;
         String target = members[0];
         List<String> g = members(target); // a pre-defined or user-defined group
-        if (g == null && data.userByPtt(target) == null) {
-            post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), NOT_FOUND));
+        String err = g != null ? refusal(4, target, members) : data.userByPtt(target) == null ? NOT_FOUND : null; // a group call's refusals (type 4)
+        if (err != null) {
+            post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), err));
             return 0;
         }
         obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");

@@ -122,6 +122,12 @@ public class GroupJobTest {
         ptt(MotionEvent.ACTION_DOWN);
         assertEquals(main.getString(R.string.remove_affi_grouping), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.bg_cont_list_group, icon(row("Field Ops").mBinding.joinToggleImg));
+        ptt(MotionEvent.ACTION_UP);
+
+        // the server refuses a call to the group the user left
+        row("Field Ops").mBinding.itemContainer.performClick();
+        ptt(MotionEvent.ACTION_DOWN);
+        assertTrue(!IpgP929_CallManager.getInstance().isHangOn());
     }
 
     @Test
