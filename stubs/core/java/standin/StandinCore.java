@@ -438,7 +438,8 @@ public class StandinCore {
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
         post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + CoreData.digits(target),
                 "tel:" + me.ptt, quit ? "emr=1" : ""));
-        floor(call, FloorControlState.Granted, me.ptt);
+        if (session == 0xF1) floor(call, FloorControlState.Taken, CoreData.digits(target)); // the watchee's side sends, the listener hears
+        else floor(call, FloorControlState.Granted, me.ptt);
         return 0;
     }
 
