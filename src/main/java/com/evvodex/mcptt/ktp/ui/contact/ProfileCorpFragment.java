@@ -804,7 +804,7 @@ public class ProfileCorpFragment extends IpgP929_BaseFragment implements MainAct
                 2,
                 nums);
 
-        return false;
+        return true;
     }
 
 

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SectionIndexer;
@@ -26,6 +28,7 @@ import com.evvodex.mcptt.ktp.ui.commons.ProfileEditFragment;
 import com.evvodex.mcptt.ktp.ui.commons.ProfileFragment;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.ptalk30.R;
 
 import org.junit.Test;
@@ -194,6 +197,13 @@ public class ContactJobTest {
         AppLauncher.idle(1);
         assertTrue(main.getCurrentFragment() instanceof ProfileCorpFragment);
         assertEquals("Dave Choi", ((TextView) page(main).findViewById(R.id.profile_name)).getText().toString());
+        // PTT on the profile calls the member
+        long t = SystemClock.uptimeMillis();
+        page(main).findViewById(R.id.ptt_button_container).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppLauncher.idle(2);
+        assertEquals("tel:0102000004", IpgP929_CallManager.getInstance().getAcceptedPECall().toNumber);
+        page(main).findViewById(R.id.ptt_button_container).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppLauncher.idle(1);
         // save to my contacts
         click(main, R.id.button_save);
         confirm();
