@@ -264,7 +264,7 @@ public class CorpFragment extends IpgP929_BaseFragment implements View.OnClickLi
         mViewModel.getSearchText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String keyword) {
-                // An empty keyword restores the unfiltered list from corpContacts. A non-empty
+                // An empty keyword restores the list of the current level (getMyCorpList). A non-empty
                 // keyword searches the flat list across all levels in organisation mode, or the
                 // address book otherwise.
                 if (keyword.isEmpty()) {
@@ -277,7 +277,7 @@ public class CorpFragment extends IpgP929_BaseFragment implements View.OnClickLi
 
                         case 2:
                             mBinding.corpSearchResultNothing.setVisibility(View.GONE);
-                            corpAdapter.setCorps(corpContacts.getValue());
+                            corpAdapter.setCorps(getMyCorpList());
                             mBinding.corpRecyclerView.setAdapter(corpAdapter);
                             break;
                         default:
@@ -613,7 +613,7 @@ public class CorpFragment extends IpgP929_BaseFragment implements View.OnClickLi
                 break;
 
             case 2:
-                corpAdapter.setCorps(corpContacts.getValue());
+                corpAdapter.setCorps(getMyCorpList());
                 mBinding.corpRecyclerView.setAdapter(corpAdapter);
                 break;
             default:
