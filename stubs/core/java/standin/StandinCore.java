@@ -77,6 +77,7 @@ public class StandinCore {
     private final CoreData data = CoreData.get();
     private int contentPort;
     private String cscHost = "", domain;
+    private int cscPort;
     private CoreData.User me;
     private String token;
     private long proxy, auth, currentCall;
@@ -132,7 +133,7 @@ public class StandinCore {
     }
 
     // ---- settings the core keeps
-    @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; }
+    @Implementation protected void csc_set_address(long p, String host, int port) { cscHost = host; cscPort = port; }
     @Implementation protected String getP929Version(long p) { return "standin-1.0"; }
     @Implementation protected String getP929VersionType(long p) { return "standin"; }
     @Implementation protected boolean setUUID(long p, String s) { return true; }
@@ -142,6 +143,11 @@ public class StandinCore {
     // ---- CSC: OAuth login, then service config, user profile and group profiles
     @Implementation
     protected void csc_csc_login(long p, String json) {
+        if (!data.server.equals(cscHost) || cscPort != data.cscPort) { // no CSC server at that address: the request fails to connect
+            post(l -> l.onLogin(real, "curl_easy_perform() failed: Couldn't connect to server",
+                    "{\"Code\":\"801\",\"RetMsg\":\"Auth Code Request Fail\"}"));
+            return;
+        }
         JsonObject req = JsonParser.parseString(json).getAsJsonObject();
         CoreData.User u = data.userById(str(req, "UserID"));
         if (u == null || !u.password.equals(str(req, "Password"))) {
@@ -414,8 +420,9 @@ public class StandinCore {
         if (!calls.contains(call) || members == null || members.length == 0) return -1;
         String target = members[0];
         List<String> g = members(target); // a pre-defined or user-defined group
-        if (g == null && data.userByPtt(target) == null) {
-            post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), NOT_FOUND));
+        String err = g != null ? refusal(4, target, members) : data.userByPtt(target) == null ? NOT_FOUND : null; // a group call's refusals (type 4)
+        if (err != null) {
+            post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), err));
             return 0;
         }
         obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");
@@ -431,7 +438,8 @@ public class StandinCore {
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
         post(l -> l.onPreEstablishedConnect(c, type, video, get(call, "callId", ""), "tel:" + CoreData.digits(target),
                 "tel:" + me.ptt, quit ? "emr=1" : ""));
-        floor(call, FloorControlState.Granted, me.ptt);
+        if (session == 0xF1) floor(call, FloorControlState.Taken, CoreData.digits(target)); // the watchee's side sends, the listener hears
+        else floor(call, FloorControlState.Granted, me.ptt);
         return 0;
     }
 
