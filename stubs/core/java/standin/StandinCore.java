@@ -421,7 +421,8 @@ public class StandinCore {
         String target = members[0];
         List<String> g = members(target); // a pre-defined or user-defined group
         String err = g != null ? refusal(4, target, members) : data.userByPtt(target) == null ? NOT_FOUND : null; // a group call's refusals (type 4)
-        if (err != null) {
+        if (err != null) { // the refused refer is a call error on the session, which then stays idle
+            post(l -> l.onCallState(real, wrap(call), CallState.Error, err));
             post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), err));
             return 0;
         }

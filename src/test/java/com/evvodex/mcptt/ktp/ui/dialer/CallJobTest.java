@@ -114,9 +114,6 @@ public class CallJobTest {
         ptt(main, MotionEvent.ACTION_DOWN);
         assertEquals("Disconnected", text(main, R.id.pe_status3));
         assertEquals(null, IpgP929_CallManager.getInstance().getAcceptedPECall());
-        type(main, "0102009999"); // as a full-duplex call: the refusal is a call error
-        click(main, R.id.fullduplex_tab_button);
-        ptt(main, MotionEvent.ACTION_DOWN);
         assertEquals(IpgP929_Utils.getCallErrMsg(1), ShadowToast.getTextOfLatestToast()); // subscriber not found
     }
 

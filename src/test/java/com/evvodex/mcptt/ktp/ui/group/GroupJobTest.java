@@ -20,6 +20,7 @@ import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.ptalk30.R;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,7 @@ public class GroupJobTest {
         row("Field Ops").mBinding.itemContainer.performClick();
         ptt(MotionEvent.ACTION_DOWN);
         assertTrue(!IpgP929_CallManager.getInstance().isHangOn());
+        assertEquals(IpgP929_Utils.getCallErrMsg(16), ShadowToast.getTextOfLatestToast()); // not affiliated
     }
 
     @Test
