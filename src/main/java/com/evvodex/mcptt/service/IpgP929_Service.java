@@ -55,6 +55,7 @@ import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.database.dao.GroupInfoDao;
+import com.evvodex.mcptt.database.entities.ChatMessage;
 import com.evvodex.mcptt.manager.GPSManager;
 import com.evvodex.mcptt.database.entities.Corp;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
@@ -474,8 +475,24 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             CallShare.updateAlertCallLog(message, true);
         } else {
             ChatMessageToolImpl.getInstance().insertMessage(message);
+            postMessageNotice(message);
         }
         notifyUi(CB_STATE_MESSAGE, false, message);
+    }
+
+    /** The notice of a received message: NotifyUtils decides what it shows from these fields. */
+    private void postMessageNotice(IpgP929ChatMessage message) {
+        int type = message.getPttMessageType();
+        ChatMessage notice = new ChatMessage();
+        notice.setCallingUserId(message.getCallingUserId());
+        notice.setRequestUri(message.getRequestUri());
+        notice.setGroupId(message.getCallingGroupId());
+        notice.setPttMessageType(type);
+        notice.setContentText(message.getText());
+        notice.setFileName(message.getPTTFileName());
+        notice.setRoomType(IpgP929_Utils.isPDGMessageType(type) ? "group" : IpgP929_Utils.isUDGMessageType(type) ? "udg"
+                : IpgP929_Utils.isLBGMessageType(type) ? "lbg" : "private");
+        NotifyUtils.notifyAll(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_MESSAGERECEIVED, notice);
     }
 
     @Override

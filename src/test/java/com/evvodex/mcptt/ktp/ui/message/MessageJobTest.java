@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.database.entities.ChatMessage;
@@ -133,6 +136,16 @@ public class MessageJobTest {
         File got = new File(Application.getInstance().getDownloadFolder(), "notes.txt");
         waitFor(got::exists);
         assertArrayEquals(bytes, Files.readAllBytes(got.toPath()));
+    }
+
+    @Test
+    public void aMessageInTheBackgroundPostsItsNotice() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main); // the app in the background
+        StandinCore.raiseIncomingMessage(BOB, null, "hi alice", null);
+        AppLauncher.idle(1);
+        NotificationManager notices = main.getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(notices).getNotification(3).extras.getString(Notification.EXTRA_TEXT).endsWith(": hi alice"));
     }
 
     @Test
