@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -123,6 +124,8 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private IpgP929_Video_Player mVideoPlayer;
     private IpgP929_Video_Recorder mVideoRecorder;
     private IpgP929_Media_Recorder mMediaRecorder;
+    /** The token of the message notice's next repeat. */
+    private static final Object NOTICE_REPEAT = new Object();
 
     /** Null while the service is not running. */
     public static IpgP929_Service getInstance() {
@@ -201,6 +204,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy()");
+        mHandler.removeCallbacksAndMessages(NOTICE_REPEAT);
         stopVoiceRecorder();
         if (mVoicePlayer != null) mVoicePlayer.shutdown();
         if (mVideoPlayer != null) mVideoPlayer.shutdown();
@@ -480,7 +484,10 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         notifyUi(CB_STATE_MESSAGE, false, message);
     }
 
-    /** The notice of a received message: NotifyUtils decides what it shows from these fields. */
+    /**
+     * The notice of a received message (NotifyUtils decides what it shows from these fields), posted again as
+     * "Repeat notification" (SELECT_NOTI_REPEAT) says until the user opens the app.
+     */
     private void postMessageNotice(IpgP929ChatMessage message) {
         int type = message.getPttMessageType();
         ChatMessage notice = new ChatMessage();
@@ -493,6 +500,15 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         notice.setRoomType(IpgP929_Utils.isPDGMessageType(type) ? "group" : IpgP929_Utils.isUDGMessageType(type) ? "udg"
                 : IpgP929_Utils.isLBGMessageType(type) ? "lbg" : "private");
         NotifyUtils.notifyAll(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_MESSAGERECEIVED, notice);
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String repeat = svm.getString(SettingValuesManager.SELECT_NOTI_REPEAT, SettingValuesManager.SELECT_NOTI_REPEAT_ONCE);
+        int seconds = repeat.equals(SettingValuesManager.SELECT_NOTI_REPEAT_1MIN) ? 60 : repeat.equals(SettingValuesManager.SELECT_NOTI_REPEAT_5MIN) ? 300
+                : repeat.equals("NUM") ? IpgP929Tools.parseInteger(svm.getString(SettingValuesManager.SELECT_NOTI_REPEAT_NUM, "10")) : 0;
+        mHandler.removeCallbacksAndMessages(NOTICE_REPEAT); // the newest message's notice repeats
+        if (seconds > 0) mHandler.postAtTime(() -> {
+            MainActivity activity = MainActivity.getMActivity();
+            if (activity == null || !activity.isNeedUpdateCallStateUI()) postMessageNotice(message);
+        }, NOTICE_REPEAT, SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     @Override

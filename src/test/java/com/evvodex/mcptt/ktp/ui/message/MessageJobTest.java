@@ -2,6 +2,8 @@ package com.evvodex.mcptt.ktp.ui.message;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evvodex.mcptt.application.Application;
+import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.entities.ChatMessage;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
@@ -139,13 +142,21 @@ public class MessageJobTest {
     }
 
     @Test
-    public void aMessageInTheBackgroundPostsItsNotice() {
+    public void aMessageInTheBackgroundPostsItsNoticeRepeatedUntilTheAppIsOpened() {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
+        SettingValuesManager.getInstance().put("SELECT_NOTI_REPEAT", "NUM"); // Repeat notification: every 10 seconds
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main); // the app in the background
         StandinCore.raiseIncomingMessage(BOB, null, "hi alice", null);
         AppLauncher.idle(1);
         NotificationManager notices = main.getSystemService(NotificationManager.class);
         assertTrue(shadowOf(notices).getNotification(3).extras.getString(Notification.EXTRA_TEXT).endsWith(": hi alice"));
+        notices.cancel(3);
+        AppLauncher.idle(10);
+        assertNotNull(shadowOf(notices).getNotification(3));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // the user opens the app
+        notices.cancel(3);
+        AppLauncher.idle(10);
+        assertNull(shadowOf(notices).getNotification(3));
     }
 
     @Test
