@@ -75,6 +75,15 @@ public class SettingsJobTest {
         toggle(main, "HD voice");
         assertFalse(SettingValuesManager.getInstance().getBoolean("TOGGLE_HD_VOICE"));
         assertEquals(View.GONE, main.findViewById(R.id.is_hd_voice).getVisibility());
+        // the video mode in force on a new install: none; one tap on "Video call" stores it
+        row(main, R.id.settings_list, R.id.textTitle, "Video PTT").performClick();
+        AppLauncher.idle(1);
+        View mode = row(main, R.id.settings_list, R.id.textTitle, "Video mode");
+        assertEquals("Not set", ((TextView) mode.findViewById(R.id.textDesc)).getText().toString());
+        mode.performClick();
+        AppLauncher.idle(1);
+        toggle(main, "Video call");
+        assertEquals("CALL", SettingValuesManager.getInstance().getString("TOGGLE_VIDEO_CALL"));
     }
 
     @Test
