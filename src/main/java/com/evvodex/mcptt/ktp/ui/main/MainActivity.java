@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -297,6 +298,33 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         if (cm.isHangOn() && call != null && getCore() != null && !cm.isOneTouchState()) {
             getCore().mbcpReleasePttKey(call);
         }
+    }
+
+    /** The PTT button chosen in the settings (volume up, volume down or a user key) works as the on-screen PTT button. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (!isPttKey(keyCode)) return super.onKeyDown(keyCode, event);
+        if (event.getRepeatCount() == 0) {
+            PTTButtonFragment.mIsButtonPressed = true;
+            onPTTKeyDown();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (!isPttKey(keyCode)) return super.onKeyUp(keyCode, event);
+        PTTButtonFragment.mIsButtonPressed = false;
+        onPTTKeyUp();
+        return true;
+    }
+
+    private static boolean isPttKey(int keyCode) {
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String button = svm.getString(SettingValuesManager.SELECT_PTT_BUTTON, "");
+        return button.equals(SettingValuesManager.SELECT_PTT_BUTTON_VOLUME_UP) ? keyCode == KeyEvent.KEYCODE_VOLUME_UP
+                : button.equals(SettingValuesManager.SELECT_PTT_BUTTON_VOLUME_DOWN) ? keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+                : button.equals(SettingValuesManager.SELECT_PTT_BUTTON_USER_DEFINED) && keyCode == svm.getInt(SettingValuesManager.USER_DEFINED_PTT_BUTTON, -1);
     }
 
     @Override

@@ -3,9 +3,11 @@ package com.evvodex.mcptt.ktp.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 
 import com.evvodex.mcptt.application.share.AppShare;
 import com.evvodex.mcptt.commons.SettingValuesManager;
@@ -66,11 +68,12 @@ public class MainJobTest {
         }
     }
 
-    /** A press and release of the PTT key. */
+    /** A press and release of the PTT button chosen in the settings (volume down). */
     private static void ptt(MainActivity main) {
-        main.onPTTKeyDown();
+        SettingValuesManager.getInstance().put("SELECT_PTT_BUTTON", "VOLUME_DOWN");
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
         AppLauncher.idle(2);
-        main.onPTTKeyUp();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
         AppLauncher.idle(2);
     }
 
