@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -29,14 +30,18 @@ import com.lansatec.p929.sdk.state.FloorControlState;
 import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.state.RoomType;
 import com.lansatec.p929.sdk.tools.Log;
+import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.application.share.AppShare;
 import com.evvodex.mcptt.application.share.CallShare;
 import com.evvodex.mcptt.application.share.DbShare;
 import com.evvodex.mcptt.commons.GetUdgNumberTask;
+import com.evvodex.mcptt.commons.NumberMakerImpl;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.ChatData;
 import com.evvodex.mcptt.data.ServiceData;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
+import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
@@ -340,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     /** Asks the page on show for its call (setOutgoingCallInfo) and starts it on the PE session. */
     public void onTryPECall() {
         IpgP929_BaseFragment page = basePage();
-        if (page == null || !page.onTryPTTCall()) return;
+        if (page == null || !page.onTryPTTCall() && !(page instanceof DialerFragment && quickPtt())) return;
         final IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
         final IpgP929_CallManager.IpgP929_Outgoing_Call_Info info = cm.mOutgoingCallInfo;
         final IpgP929 core = getCore();
@@ -384,6 +389,41 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             startPECall(core, pe, info.callNumbers.get(0), info);
         }
         cm.clearOutgoingCallInfo();
+    }
+
+    /**
+     * PTT on an empty dialer: with quick PTT set, the last call of the chosen kind (all, group, private) from the
+     * call history or the number of slot 1 to 3 (a dialer code, "#" for a group); else the user is asked for a number.
+     */
+    private boolean quickPtt() {
+        String dialed = mViewModel.getDialFragNum().getValue();
+        if (!TextUtils.isEmpty(dialed)) return false;
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String quick = svm.getString(SettingValuesManager.SELECT_QUICK_PTT, ""), code = null;
+        if (quick.matches("NO[123]")) {
+            code = svm.getString("SELECT_RECENT_PTT" + quick.charAt(2), "");
+        } else if (quick.equals("RECENT")) {
+            String kind = svm.getString(SettingValuesManager.SELECT_RECENT_PTT, SettingValuesManager.SELECT_RECENT_PTT_ALL), owner = svm.getOwner();
+            CallInfoHistory last = null;
+            for (CallInfoHistory c : Application.getInstance().getDataBase().callInfoHistoryDao().findCallInfoHistoryByOwner(owner)) {
+                boolean group = !TextUtils.isEmpty(c.getGroupId());
+                if ((kind.equals(SettingValuesManager.SELECT_RECENT_PTT_ALL) || kind.equals(group ? SettingValuesManager.SELECT_RECENT_PTT_GROUP
+                        : SettingValuesManager.SELECT_RECENT_PTT_PRIVATE)) && (last == null || c.getIdx() > last.getIdx())) last = c;
+            }
+            // the other party as the history page calls it back: the group, else the number that is not the owner's
+            if (last != null) code = !TextUtils.isEmpty(last.getGroupId()) ? "#" + last.getGroupId()
+                    : owner.equals(last.getToNumber()) ? last.getInvitingUserId() : last.getToNumber();
+        }
+        NumberMakerImpl numbers = NumberMakerImpl.getInstance();
+        String number = TextUtils.isEmpty(code) ? null : code.startsWith("#") ? numbers.inputNumToGroup(code.substring(1)) : numbers.inputNumToPrivate(code);
+        if (number == null) {
+            showToast(getString(R.string.toast_input_number));
+            return false;
+        }
+        IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
+        cm.setOutgoingCallInfo(CallShare.isVideoCall(), CallShare.isVideoShareCall(), cm.isOneTouchState(), cm.isEmergencyState(),
+                CallShare.isAlertCall(), code.startsWith("#") ? 4 : 2, number);
+        return true;
     }
 
     private void startPECall(IpgP929 core, IpgP929Call pe, String target, IpgP929_CallManager.IpgP929_Outgoing_Call_Info info) {

@@ -93,6 +93,24 @@ public class CallJobTest {
     }
 
     @Test
+    public void pttOnAnEmptyDialerCallsTheQuickPttTarget() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        ptt(main, MotionEvent.ACTION_DOWN); // quick PTT off
+        assertEquals(main.getString(R.string.toast_input_number), ShadowToast.getTextOfLatestToast());
+        ptt(main, MotionEvent.ACTION_UP);
+        SettingValuesManager.getInstance().put("SELECT_QUICK_PTT", "NO1"); // Quick PTT: slot 1, dave
+        SettingValuesManager.getInstance().put("SELECT_RECENT_PTT1", "0102000004");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals("To 1*200*4", text(main, R.id.pe_status3));
+        ptt(main, MotionEvent.ACTION_UP);
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        SettingValuesManager.getInstance().put("SELECT_QUICK_PTT", "RECENT"); // Quick PTT: last call (all calls)
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals("To 1*200*4", text(main, R.id.pe_status3));
+    }
+
+    @Test
     public void aNumberNoUserHasIsRefused() {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
         type(main, "0102009999");
