@@ -44,17 +44,20 @@ import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
+import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
 import com.evvodex.mcptt.manager.IpgP929_CscDataManager;
+import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
 import com.evvodex.mcptt.ota.OtaFragment;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.ptalk30.databinding.ActivityMainBinding;
 import com.evvodex.mcptt.service.IpgP929_Service;
 import com.evvodex.mcptt.utils.IpgP929_Command;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 
 import org.json.JSONObject;
 
@@ -507,6 +510,8 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             IpgP929_CscDataManager.getInstance().setCertConfirmStr(data.data);
         } else if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED && raw.optBoolean("isVideoCallEnable")) {
             showVideoView();
+        } else if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED) {
+            CallShare.setOutgoing(false);
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
@@ -517,6 +522,19 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         }
         Boolean video = mViewModel.getVideoViewToggle().getValue();
         if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED && video != null && video) simpleBack();
+        if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED) openCallScreenOnIncoming();
+    }
+
+    /** "Screen on incoming PTT" (all, private or group calls): an incoming call opens the call screen. */
+    private void openCallScreenOnIncoming() {
+        AppPeModel pe = IpgP929_CallManager.getInstance().getAcceptedPECall();
+        if (pe == null || !AppShare.getReceiveViewChange() || CallShare.isOutgoing() || pe.isVideoCall || basePage() instanceof ReceiveFragment) return;
+        String screen = SettingValuesManager.getInstance().getString("SELECT_RECEIVE_SCREEN_CHANGE");
+        if (screen.equals("ALL") || screen.equals("PRIVATE") && IpgP929_Utils.isPEPrivateSessionType(pe.sessionType)
+                || screen.equals("GROUP") && IpgP929_Utils.isPEGroupSessionType(pe.sessionType)) {
+            AppShare.setReceiveViewChange(false);
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.RECEIVEVIEW);
+        }
     }
 
     /** A video call shows the video page in main_video_container over the page underneath. */

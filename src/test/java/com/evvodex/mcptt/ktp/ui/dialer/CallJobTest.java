@@ -90,6 +90,11 @@ public class CallJobTest {
         assertEquals("0102000002", last.getInvitingUserId()); // the other party of a private call
         assertNull(last.getGroupId());
         assertNotNull(last.getStartDateDateType());
+        // Screen on incoming PTT = All calls: bob's call opens the call screen, the outgoing call before ended
+        SettingValuesManager.getInstance().put("SELECT_RECEIVE_SCREEN_CHANGE", "ALL");
+        StandinCore.raiseIncomingCall("0102000002", null, false);
+        AppLauncher.idle(2);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
     }
 
     @Test
