@@ -363,9 +363,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void startVoiceRecorder(IpgP929Call call) {
         if (mVoiceRecorder == null) {
             mVoiceRecorder = new IpgP929_Voice_Recorder(getApplicationContext(), this);
-            mVoiceRecorder.setWideBandwidth(isHdVoice());
             mVoiceRecorder.start();
         }
+        mVoiceRecorder.setWideBandwidth(isHdVoice()); // the recorder is made anew for each talk burst
         mVoiceRecorder.resumeAudio(call);
     }
 

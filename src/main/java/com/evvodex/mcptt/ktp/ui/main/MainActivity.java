@@ -128,6 +128,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         mViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         mBinding.setViewModel(mViewModel);
         mBinding.setLifecycleOwner(this);
+        setPttStatus(1, SettingValuesManager.getInstance().getBoolean(SettingValuesManager.TOGGLE_HD_VOICE));
         mViewModel.getToast().observe(this, text -> {
             if (text != null && !text.isEmpty()) Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         });

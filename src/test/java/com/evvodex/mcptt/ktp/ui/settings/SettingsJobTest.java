@@ -69,6 +69,7 @@ public class SettingsJobTest {
     public void aToggleChangesItsSettingAndItsTitleBarMark() {
         MainActivity main = openSettings();
         assertTrue(main.getCurrentFragment() instanceof SettingsFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.is_hd_voice).getVisibility());
         toggle(main, "HD voice");
         assertTrue(SettingValuesManager.getInstance().getBoolean("TOGGLE_HD_VOICE"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.is_hd_voice).getVisibility());
