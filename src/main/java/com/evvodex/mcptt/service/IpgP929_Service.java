@@ -56,9 +56,10 @@ import com.evvodex.mcptt.commons.SettingTools;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.CommandData;
 import com.evvodex.mcptt.database.dao.GroupInfoDao;
-import com.evvodex.mcptt.database.entities.CallInfoHistory;
-import com.evvodex.mcptt.manager.GPSManager;
 import com.evvodex.mcptt.database.entities.Ambient;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
+import com.evvodex.mcptt.database.entities.ChatMessage;
+import com.evvodex.mcptt.manager.GPSManager;
 import com.evvodex.mcptt.database.entities.Corp;
 import com.evvodex.mcptt.manager.IpgP929_AppSettingManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
@@ -127,6 +128,8 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     private IpgP929_Video_Recorder mVideoRecorder;
     private IpgP929_Media_Recorder mMediaRecorder;
     private long mPeConnectedAt;
+    /** The token of the message notice's next repeat. */
+    private static final Object NOTICE_REPEAT = new Object();
 
     /** Null while the service is not running. */
     public static IpgP929_Service getInstance() {
@@ -205,6 +208,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy()");
+        mHandler.removeCallbacksAndMessages(NOTICE_REPEAT);
         stopVoiceRecorder();
         if (mVoicePlayer != null) mVoicePlayer.shutdown();
         if (mVideoPlayer != null) mVideoPlayer.shutdown();
@@ -361,9 +365,9 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void startVoiceRecorder(IpgP929Call call) {
         if (mVoiceRecorder == null) {
             mVoiceRecorder = new IpgP929_Voice_Recorder(getApplicationContext(), this);
-            mVoiceRecorder.setWideBandwidth(isHdVoice());
             mVoiceRecorder.start();
         }
+        mVoiceRecorder.setWideBandwidth(isHdVoice()); // the recorder is made anew for each talk burst
         mVoiceRecorder.resumeAudio(call);
     }
 
@@ -483,8 +487,36 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             CallShare.updateAlertCallLog(message, true);
         } else {
             ChatMessageToolImpl.getInstance().insertMessage(message);
+            postMessageNotice(message);
         }
         notifyUi(CB_STATE_MESSAGE, false, message);
+    }
+
+    /**
+     * The notice of a received message (NotifyUtils decides what it shows from these fields), posted again as
+     * "Repeat notification" (SELECT_NOTI_REPEAT) says until the user opens the app.
+     */
+    private void postMessageNotice(IpgP929ChatMessage message) {
+        int type = message.getPttMessageType();
+        ChatMessage notice = new ChatMessage();
+        notice.setCallingUserId(message.getCallingUserId());
+        notice.setRequestUri(message.getRequestUri());
+        notice.setGroupId(message.getCallingGroupId());
+        notice.setPttMessageType(type);
+        notice.setContentText(message.getText());
+        notice.setFileName(message.getPTTFileName());
+        notice.setRoomType(IpgP929_Utils.isPDGMessageType(type) ? "group" : IpgP929_Utils.isUDGMessageType(type) ? "udg"
+                : IpgP929_Utils.isLBGMessageType(type) ? "lbg" : "private");
+        NotifyUtils.notifyAll(getApplicationContext(), NotifyUtils.NOTIFICATION_STATUS_MESSAGERECEIVED, notice);
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String repeat = svm.getString(SettingValuesManager.SELECT_NOTI_REPEAT, SettingValuesManager.SELECT_NOTI_REPEAT_ONCE);
+        int seconds = repeat.equals(SettingValuesManager.SELECT_NOTI_REPEAT_1MIN) ? 60 : repeat.equals(SettingValuesManager.SELECT_NOTI_REPEAT_5MIN) ? 300
+                : repeat.equals("NUM") ? IpgP929Tools.parseInteger(svm.getString(SettingValuesManager.SELECT_NOTI_REPEAT_NUM, "10")) : 0;
+        mHandler.removeCallbacksAndMessages(NOTICE_REPEAT); // the newest message's notice repeats
+        if (seconds > 0) mHandler.postAtTime(() -> {
+            MainActivity activity = MainActivity.getMActivity();
+            if (activity == null || !activity.isNeedUpdateCallStateUI()) postMessageNotice(message);
+        }, NOTICE_REPEAT, SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     @Override

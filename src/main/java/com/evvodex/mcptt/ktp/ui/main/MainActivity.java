@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,28 +30,35 @@ import com.lansatec.p929.sdk.state.FloorControlState;
 import com.lansatec.p929.sdk.state.RegistrationState;
 import com.lansatec.p929.sdk.state.RoomType;
 import com.lansatec.p929.sdk.tools.Log;
+import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.application.share.AppShare;
 import com.evvodex.mcptt.application.share.CallShare;
 import com.evvodex.mcptt.application.share.DbShare;
 import com.evvodex.mcptt.commons.GetUdgNumberTask;
+import com.evvodex.mcptt.commons.NumberMakerImpl;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.data.ChatData;
 import com.evvodex.mcptt.data.ServiceData;
+import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.fragment.IpgP929_BaseFragment;
+import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
 import com.evvodex.mcptt.ktp.ui.dialer.MainCallOptionsFragment;
 import com.evvodex.mcptt.ktp.ui.login.LoginFragment;
 import com.evvodex.mcptt.ktp.ui.message.messageTool.ChatMessageToolImpl;
+import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 import com.evvodex.mcptt.manager.IpgP929_CallbackManager;
 import com.evvodex.mcptt.manager.IpgP929_CscDataManager;
+import com.evvodex.mcptt.model.AppPeModel;
 import com.evvodex.mcptt.model.AppRoomId;
 import com.evvodex.mcptt.ota.OtaFragment;
 import com.evvodex.mcptt.ptalk30.R;
 import com.evvodex.mcptt.ptalk30.databinding.ActivityMainBinding;
 import com.evvodex.mcptt.service.IpgP929_Service;
 import com.evvodex.mcptt.utils.IpgP929_Command;
+import com.evvodex.mcptt.utils.IpgP929_Utils;
 
 import org.json.JSONObject;
 
@@ -120,6 +129,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         mViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         mBinding.setViewModel(mViewModel);
         mBinding.setLifecycleOwner(this);
+        setPttStatus(1, SettingValuesManager.getInstance().getBoolean(SettingValuesManager.TOGGLE_HD_VOICE));
         mViewModel.getToast().observe(this, text -> {
             if (text != null && !text.isEmpty()) Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         });
@@ -303,6 +313,33 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         }
     }
 
+    /** The PTT button chosen in the settings (volume up, volume down or a user key) works as the on-screen PTT button. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (!isPttKey(keyCode)) return super.onKeyDown(keyCode, event);
+        if (event.getRepeatCount() == 0) {
+            PTTButtonFragment.mIsButtonPressed = true;
+            onPTTKeyDown();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (!isPttKey(keyCode)) return super.onKeyUp(keyCode, event);
+        PTTButtonFragment.mIsButtonPressed = false;
+        onPTTKeyUp();
+        return true;
+    }
+
+    private static boolean isPttKey(int keyCode) {
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String button = svm.getString(SettingValuesManager.SELECT_PTT_BUTTON, "");
+        return button.equals(SettingValuesManager.SELECT_PTT_BUTTON_VOLUME_UP) ? keyCode == KeyEvent.KEYCODE_VOLUME_UP
+                : button.equals(SettingValuesManager.SELECT_PTT_BUTTON_VOLUME_DOWN) ? keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+                : button.equals(SettingValuesManager.SELECT_PTT_BUTTON_USER_DEFINED) && keyCode == svm.getInt(SettingValuesManager.USER_DEFINED_PTT_BUTTON, -1);
+    }
+
     @Override
     public void onMessageButton() {
         IpgP929_BaseFragment page = basePage();
@@ -316,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     /** Asks the page on show for its call (setOutgoingCallInfo) and starts it on the PE session. */
     public void onTryPECall() {
         IpgP929_BaseFragment page = basePage();
-        if (page == null || !page.onTryPTTCall()) return;
+        if (page == null || !page.onTryPTTCall() && !(page instanceof DialerFragment && quickPtt())) return;
         final IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
         final IpgP929_CallManager.IpgP929_Outgoing_Call_Info info = cm.mOutgoingCallInfo;
         final IpgP929 core = getCore();
@@ -360,6 +397,41 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             startPECall(core, pe, info.callNumbers.get(0), info);
         }
         cm.clearOutgoingCallInfo();
+    }
+
+    /**
+     * PTT on an empty dialer: with quick PTT set, the last call of the chosen kind (all, group, private) from the
+     * call history or the number of slot 1 to 3 (a dialer code, "#" for a group); else the user is asked for a number.
+     */
+    private boolean quickPtt() {
+        String dialed = mViewModel.getDialFragNum().getValue();
+        if (!TextUtils.isEmpty(dialed)) return false;
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        String quick = svm.getString(SettingValuesManager.SELECT_QUICK_PTT, ""), code = null;
+        if (quick.matches("NO[123]")) {
+            code = svm.getString("SELECT_RECENT_PTT" + quick.charAt(2), "");
+        } else if (quick.equals("RECENT")) {
+            String kind = svm.getString(SettingValuesManager.SELECT_RECENT_PTT, SettingValuesManager.SELECT_RECENT_PTT_ALL), owner = svm.getOwner();
+            CallInfoHistory last = null;
+            for (CallInfoHistory c : Application.getInstance().getDataBase().callInfoHistoryDao().findCallInfoHistoryByOwner(owner)) {
+                boolean group = !TextUtils.isEmpty(c.getGroupId());
+                if ((kind.equals(SettingValuesManager.SELECT_RECENT_PTT_ALL) || kind.equals(group ? SettingValuesManager.SELECT_RECENT_PTT_GROUP
+                        : SettingValuesManager.SELECT_RECENT_PTT_PRIVATE)) && (last == null || c.getIdx() > last.getIdx())) last = c;
+            }
+            // the other party as the history page calls it back: the group, else the number that is not the owner's
+            if (last != null) code = !TextUtils.isEmpty(last.getGroupId()) ? "#" + last.getGroupId()
+                    : owner.equals(last.getToNumber()) ? last.getInvitingUserId() : last.getToNumber();
+        }
+        NumberMakerImpl numbers = NumberMakerImpl.getInstance();
+        String number = TextUtils.isEmpty(code) ? null : code.startsWith("#") ? numbers.inputNumToGroup(code.substring(1)) : numbers.inputNumToPrivate(code);
+        if (number == null) {
+            showToast(getString(R.string.toast_input_number));
+            return false;
+        }
+        IpgP929_CallManager cm = IpgP929_CallManager.getInstance();
+        cm.setOutgoingCallInfo(CallShare.isVideoCall(), CallShare.isVideoShareCall(), cm.isOneTouchState(), cm.isEmergencyState(),
+                CallShare.isAlertCall(), code.startsWith("#") ? 4 : 2, number);
+        return true;
     }
 
     private void startPECall(IpgP929 core, IpgP929Call pe, String target, IpgP929_CallManager.IpgP929_Outgoing_Call_Info info) {
@@ -449,6 +521,8 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             showToast(getString(R.string.toast_check_input_certmsg));
         } else if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED && raw.optBoolean("isVideoCallEnable")) {
             showVideoView();
+        } else if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED) {
+            CallShare.setOutgoing(false);
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {
@@ -459,6 +533,19 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         }
         Boolean video = mViewModel.getVideoViewToggle().getValue();
         if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED && video != null && video) simpleBack();
+        if (callBack == CB_STATE_PRE_ESTABLISHED_CONNECTED) openCallScreenOnIncoming();
+    }
+
+    /** "Screen on incoming PTT" (all, private or group calls): an incoming call opens the call screen. */
+    private void openCallScreenOnIncoming() {
+        AppPeModel pe = IpgP929_CallManager.getInstance().getAcceptedPECall();
+        if (pe == null || !AppShare.getReceiveViewChange() || CallShare.isOutgoing() || pe.isVideoCall || basePage() instanceof ReceiveFragment) return;
+        String screen = SettingValuesManager.getInstance().getString("SELECT_RECEIVE_SCREEN_CHANGE");
+        if (screen.equals("ALL") || screen.equals("PRIVATE") && IpgP929_Utils.isPEPrivateSessionType(pe.sessionType)
+                || screen.equals("GROUP") && IpgP929_Utils.isPEGroupSessionType(pe.sessionType)) {
+            AppShare.setReceiveViewChange(false);
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.RECEIVEVIEW);
+        }
     }
 
     /** A video call shows the video page in main_video_container over the page underneath. */

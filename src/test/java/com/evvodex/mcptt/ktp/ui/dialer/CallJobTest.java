@@ -105,6 +105,29 @@ public class CallJobTest {
         assertEquals("0102000002", last.getToNumber()); // the called party of a private call
         assertNull(last.getGroupId());
         assertNotNull(last.getStartDateDateType());
+        // Screen on incoming PTT = All calls: bob's call opens the call screen, the outgoing call before ended
+        SettingValuesManager.getInstance().put("SELECT_RECEIVE_SCREEN_CHANGE", "ALL");
+        StandinCore.raiseIncomingCall("0102000002", null, false);
+        AppLauncher.idle(2);
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+    }
+
+    @Test
+    public void pttOnAnEmptyDialerCallsTheQuickPttTarget() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        ptt(main, MotionEvent.ACTION_DOWN); // quick PTT off
+        assertEquals(main.getString(R.string.toast_input_number), ShadowToast.getTextOfLatestToast());
+        ptt(main, MotionEvent.ACTION_UP);
+        SettingValuesManager.getInstance().put("SELECT_QUICK_PTT", "NO1"); // Quick PTT: slot 1, dave
+        SettingValuesManager.getInstance().put("SELECT_RECENT_PTT1", "0102000004");
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals("To 1*200*4", text(main, R.id.pe_status3));
+        ptt(main, MotionEvent.ACTION_UP);
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        SettingValuesManager.getInstance().put("SELECT_QUICK_PTT", "RECENT"); // Quick PTT: last call (all calls)
+        ptt(main, MotionEvent.ACTION_DOWN);
+        assertEquals("To 1*200*4", text(main, R.id.pe_status3));
     }
 
     @Test
