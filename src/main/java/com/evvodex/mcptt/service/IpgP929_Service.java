@@ -367,7 +367,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
             mVoiceRecorder = new IpgP929_Voice_Recorder(getApplicationContext(), this);
             mVoiceRecorder.start();
         }
-        mVoiceRecorder.setWideBandwidth(isHdVoice()); // the recorder is made anew for each talk burst
+        mVoiceRecorder.setWideBandwidth(isHdVoice()); // each talk burst opens its AudioRecord at this rate
         mVoiceRecorder.resumeAudio(call);
     }
 
