@@ -543,7 +543,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     public void onPreEstablishedIncoming(IpgP929Call call, int type, boolean confreq, String id, String name, String uri, String subject) {
         IpgP929_CallManager.getInstance().setPECall(IpgP929_CallManager.PE_CALL_STATE_INCOMING, id, subject, uri, name, name, type, confreq, null, 0);
         mCore.acceptPECall(call, id);
-        // The call screen opens when the dialer is shown next; out of sight, a call notice brings the app up.
+        // The call screen opens as "Screen on incoming PTT" says (MainActivity on connect, or the dialer shown next); out of sight, a call notice brings the app up.
         AppShare.setReceiveViewChange(true);
         MainActivity activity = MainActivity.getMActivity();
         if (activity == null || !activity.isNeedUpdateCallStateUI()) {

@@ -540,9 +540,10 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
     private void openCallScreenOnIncoming() {
         AppPeModel pe = IpgP929_CallManager.getInstance().getAcceptedPECall();
         if (pe == null || !AppShare.getReceiveViewChange() || CallShare.isOutgoing() || pe.isVideoCall || basePage() instanceof ReceiveFragment) return;
-        String screen = SettingValuesManager.getInstance().getString("SELECT_RECEIVE_SCREEN_CHANGE");
-        if (screen.equals("ALL") || screen.equals("PRIVATE") && IpgP929_Utils.isPEPrivateSessionType(pe.sessionType)
-                || screen.equals("GROUP") && IpgP929_Utils.isPEGroupSessionType(pe.sessionType)) {
+        String screen = SettingValuesManager.getInstance().getString(SettingValuesManager.SELECT_RECEIVE_SCREEN_CHANGE);
+        if (screen.equals(SettingValuesManager.SELECT_RECEIVE_SCREEN_CHANGE_ALL)
+                || screen.equals(SettingValuesManager.SELECT_RECEIVE_SCREEN_CHANGE_PRIVATE) && IpgP929_Utils.isPEPrivateSessionType(pe.sessionType)
+                || screen.equals(SettingValuesManager.SELECT_RECEIVE_SCREEN_CHANGE_GROUP) && IpgP929_Utils.isPEGroupSessionType(pe.sessionType)) {
             AppShare.setReceiveViewChange(false);
             MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.RECEIVEVIEW);
         }
