@@ -420,20 +420,21 @@ public class StandinCore {
         if (!calls.contains(call) || members == null || members.length == 0) return -1;
         String target = members[0];
         List<String> g = members(target); // a pre-defined or user-defined group
-        String err = g != null ? refusal(4, target, members) : data.userByPtt(target) == null ? NOT_FOUND : null; // a group call's refusals (type 4)
-        if (err != null) { // the refused refer is a call error on the session, which then stays idle
-            post(l -> l.onCallState(real, wrap(call), CallState.Error, err));
-            post(l -> l.onPreEstablishedDisconnect(wrap(call), mode, get(call, "callId", ""), err));
-            return 0;
-        }
-        obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");
-        obj(call).put("requestUri", "tel:" + CoreData.digits(target));
         // the session type of the call type asked for (private 0x01, group 0x03, UDG 0x13, ambient 0xF1),
         // emergency (quit flag) 0x3_, video share (list flag) 0xC_/0xD_
         int session = mode == 12 ? 0xF1 : mode == 19 || mode == 20 ? 0x13 : g != null ? 0x03 : 0x01;
         if (quit && session != 0xF1) session |= 0x30;
         else if (list && session != 0xF1) session |= 0xC0;
         int type = session;
+        String err = g != null ? refusal(4, target, members) : data.userByPtt(target) == null ? NOT_FOUND : null; // a group call's refusals (type 4)
+        if (err != null) { // the refused refer is a call error on the session, which then ends the session type asked for
+            post(l -> l.onCallState(real, wrap(call), CallState.Error, err));
+            post(l -> l.onPreEstablishedDisconnect(wrap(call), type, get(call, "callId", ""), err));
+            return 0;
+        }
+        obj(call).put("group", g != null ? "tel:" + CoreData.digits(target) : "");
+        obj(call).put("requestUri", "tel:" + CoreData.digits(target));
+        obj(call).put("session", type);
         obj(call).put("indicator", (quit ? 1 << 12 : 0) | (cancel ? 1 << 7 : 0)); // emergency, one-touch
         IpgP929Call c = wrap(call);
         post(l -> l.onCallState(real, c, CallState.PTTReferSuccessed, "Refer successful"));
@@ -447,7 +448,7 @@ public class StandinCore {
     @Implementation
     protected int referBye(long p, long call, long psi) {
         if (!calls.contains(call)) return -1;
-        post(l -> l.onPreEstablishedDisconnect(wrap(call), get(call, "pttType", 0), get(call, "callId", ""), "normal release"));
+        post(l -> l.onPreEstablishedDisconnect(wrap(call), get(call, "session", 0), get(call, "callId", ""), "normal release"));
         return 0;
     }
 
@@ -458,6 +459,7 @@ public class StandinCore {
         post(l -> l.onPreEstablishedStateChanged(c, 1));
         Object[] inv = (Object[]) obj(call).remove("invite");
         if (inv == null) return;
+        obj(call).put("session", inv[0]);
         post(l -> l.onPreEstablishedConnect(c, (int) inv[0], (boolean) inv[1], s, (String) inv[2], (String) inv[3], ""));
         floor(call, FloorControlState.Taken, CoreData.digits((String) inv[3]));
     }

@@ -523,6 +523,7 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
             showVideoView();
         } else if (callBack == CB_STATE_PRE_ESTABLISHED_DISCONNECTED) {
             CallShare.setOutgoing(false);
+            if (IpgP929_Utils.isPEAmbientCall(data.sessionType)) setPttStatus(4, false); // the ambient session ended or was refused
         }
         for (IpgP929_BaseFragment page : pagesOnShow()) {
             try {

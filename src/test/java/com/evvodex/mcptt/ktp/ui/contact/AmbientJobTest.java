@@ -2,6 +2,8 @@ package com.evvodex.mcptt.ktp.ui.contact;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.mcptt.ktp.ui.commons.CustomSelect2ButtonDialog;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppLauncher;
+import standin.StandinCore;
 
 /** Ambient listening of a watchee from the watchee list, from the start to the core stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,8 @@ public class AmbientJobTest {
         ((CustomSelect2ButtonDialog) ShadowDialog.getLatestDialog()).customDialogListener.onPositiveClicked();
         AppLauncher.idle(2);
         assertEquals(0xF1, IpgP929_CallManager.getInstance().getAcceptedPECall().sessionType); // call type 12 comes back as the ambient session
+        StandinCore.raiseCallEnd();
+        AppLauncher.idle(2);
+        assertEquals(View.GONE, main.findViewById(R.id.is_ambient).getVisibility()); // the title bar's ambient mark goes off with the session
     }
 }
