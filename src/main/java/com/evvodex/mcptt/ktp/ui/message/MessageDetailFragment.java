@@ -120,8 +120,8 @@ public class MessageDetailFragment extends IpgP929_BaseFragment implements View.
         mMainActivity.mViewModel.setActionBarLikeTitle(getRoomDisplayName(mMessageRoom));
 
         mMessageListAdapter = new MessageListAdapter(null, mMessageRoom, mViewModel);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.setStackFromEnd(true); // the newest message sits at the bottom
+        // The messages come newest first, so the list is laid out from the bottom up.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true);
         mBinding.messageWindowRecyclerview.setLayoutManager(layoutManager);
         mBinding.messageWindowRecyclerview.setAdapter(mMessageListAdapter);
 
@@ -129,7 +129,7 @@ public class MessageDetailFragment extends IpgP929_BaseFragment implements View.
         mViewModel.getChatMessages().observe(getViewLifecycleOwner(), chatMessages -> {
             mMessageListAdapter.setChatMessages(chatMessages);
             if (mMessageListAdapter.getItemCount() > 0) {
-                mBinding.messageWindowRecyclerview.scrollToPosition(mMessageListAdapter.getItemCount() - 1);
+                mBinding.messageWindowRecyclerview.scrollToPosition(0);
             }
             // Every message shown counts as read.
             mViewModel.executor.execute(() -> Application.getInstance().getDataBase().messageRoomDao()
@@ -297,7 +297,7 @@ public class MessageDetailFragment extends IpgP929_BaseFragment implements View.
         boolean any = found != null && !found.isEmpty();
         mBinding.buttonsForMoveToSearchResult.setVisibility(any ? View.VISIBLE : View.GONE);
         if (any) {
-            mSearchPos = found.size() - 1;
+            mSearchPos = 0;
             mBinding.messageWindowRecyclerview.scrollToPosition(found.get(mSearchPos).getPosition());
         }
     }

@@ -101,6 +101,8 @@ public class MessageJobTest {
         ((EditText) chat.findViewById(R.id.writing_message_text)).setText("hello bob");
         chat.findViewById(R.id.send_button).performClick();
         waitFor(() -> screen(main).containsAll(List.of("hi alice", "hello bob")));
+        RecyclerView list = chat.findViewById(R.id.message_window_recyclerview);
+        assertTrue(row(list, "hi alice").getTop() < row(list, "hello bob").getTop());
     }
 
     @Test
