@@ -210,7 +210,7 @@ public class AddrShare {
         {
             for (String number : list) {
                 String tmpNum = numberMaker.makeShortNumber(number);
-                udgname = tmpNum + "##" + tmpNum;
+                udgname = udgname.isEmpty() ? tmpNum : udgname + "##" + tmpNum;
 
             }
         }
