@@ -650,7 +650,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         if (user != null) for (GroupInfo g : user.getImplicit_affiliation_group_info()) implicit |= num.equals(numberOf(g.getUri_entry()));
         com.evvodex.mcptt.database.entities.GroupInfo row = dao.findGroupInfoByGroupNum(owner, num);
         if (row == null) {
-            dao.insertGroupInfo(new com.evvodex.mcptt.database.entities.GroupInfo(owner, num, profile.getGroup_display_name(),
+            dao.insertGroupInfo(new com.evvodex.mcptt.database.entities.GroupInfo(owner, num, TextUtils.isEmpty(profile.getGroup_display_name()) ? "" : profile.getGroup_display_name(),
                     profile.getOn_network_group_priority(), profile.getEtag(), false, false, implicit, false));
             return;
         }

@@ -99,7 +99,7 @@ public class DbShare {
         } else {
             GroupInfo groupInfo = database.groupInfoDao().findGroupInfoByGroupNum(owner, groupNum);
             if (groupInfo != null) {
-                if (!groupInfo.getGroupName().isEmpty()) {
+                if (groupInfo.getGroupName() != null && !groupInfo.getGroupName().isEmpty()) {
                     result = groupInfo.getGroupName();
                 } else {
                     result = numberMaker.makeShortGroupNumber(groupNum);
@@ -492,7 +492,7 @@ public class DbShare {
             StringBuffer sb = new StringBuffer(new File(mediaExt).getName());
             // Puts the time before the extension so repeated downloads get different names, e.g.
             // "a.jpg" becomes "a_<millis>.jpg".
-            sb.insert(sb.lastIndexOf("."), "_" + System.currentTimeMillis());
+            sb.insert(sb.lastIndexOf(".") < 0 ? sb.length() : sb.lastIndexOf("."), "_" + System.currentTimeMillis());
             String stampedName = sb.toString();
 
             stampFullPathName = AppShare.getFileDownloadDir() + "/" + stampedName;
