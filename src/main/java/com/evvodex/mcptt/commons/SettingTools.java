@@ -52,9 +52,8 @@ public class SettingTools {
 			svm.put("ipg_group_video_call_barring", profile.getIpg_group_video_call_barring());
 			svm.put("ipg_group_video_share_barring", profile.getIpg_group_video_share_barring());
 			svm.put("ipg_hd_voice", profile.getIpg_hd_voice());
-			// The value stored under this key comes from getAllow_ipg_mgrs_call(), the same getter
-			// used for "allow_ipg_mgrs_call".
-			svm.put("ipg_mgrs_max_attend_group", profile.getAllow_ipg_mgrs_call());
+			// The value stored under this key comes from getIpg_mgrs_max_attend_group().
+			svm.put("ipg_mgrs_max_attend_group", profile.getIpg_mgrs_max_attend_group());
 			svm.put("ipg_private_call_barring", profile.getIpg_private_call_barring());
 			svm.put("ipg_private_video_call_barring", profile.getIpg_private_video_call_barring());
 			svm.put("ipg_private_video_share_barring", profile.getIpg_private_video_share_barring());

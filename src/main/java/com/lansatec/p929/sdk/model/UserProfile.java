@@ -196,6 +196,10 @@ public class UserProfile {
      */
     private String allow_ipg_mgrs_call;
     /**
+     * MGRS call's maximum number of attended groups
+     */
+    private String ipg_mgrs_max_attend_group;
+    /**
      * 일반 그룹 콜 허용 여부
      */
     private String allow_ipg_normal_group_call;
@@ -396,6 +400,7 @@ public class UserProfile {
     public String getIpg_hd_voice() { return ipg_hd_voice; }
     public String getAllow_ipg_instant_message() { return allow_ipg_instant_message; }
     public String getAllow_ipg_mgrs_call() { return allow_ipg_mgrs_call; }
+    public String getIpg_mgrs_max_attend_group() { return ipg_mgrs_max_attend_group; }
     public String getAllow_ipg_normal_group_call() { return allow_ipg_normal_group_call; }
     public String getAllow_ipg_one_touch_ptt() { return allow_ipg_one_touch_ptt; }
     public String getAllow_ipg_private_alert() { return allow_ipg_private_alert; }
