@@ -699,10 +699,10 @@ public class SettingValuesManager {
     public static final String ALLOW_IPG_FULL_DUPLEX_GROUP_VIDEO_CALL = "allow_ipg_full_duplex_group_video_call";
 
     /**
-     * Has the same key text as ALLOW_IPG_FULL_DUPLEX_PRIVATE_AUDIO_CALL, so both constants address
-     * one stored value.
+     * Has its own key text, apart from ALLOW_IPG_FULL_DUPLEX_PRIVATE_AUDIO_CALL, so each constant
+     * addresses its own stored value.
      */
-    public static final String ALLOW_IPG_FULL_DUPLEX_PRIVATE_VIDEO_CALL = "allow_ipg_full_duplex_private_audio_call";
+    public static final String ALLOW_IPG_FULL_DUPLEX_PRIVATE_VIDEO_CALL = "allow_ipg_full_duplex_private_video_call";
 
     public static final String ALLOW_IPG_FULL_DUPLEX_GROUP_AUDIO_CALL = "allow_ipg_full_duplex_group_audio_call";
 

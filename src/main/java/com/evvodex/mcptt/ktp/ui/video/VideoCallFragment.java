@@ -1031,7 +1031,7 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
         Log.d(TAG, "개별영상   : " + svm.getString("allow_ipg_private_video_call"));
         Log.d(TAG, "그룹영상   : " + svm.getString("allow_ipg_group_video_call"));
         Log.d(TAG, "개인전이중A: " + svm.getString("allow_ipg_full_duplex_private_audio_call"));
-        Log.d(TAG, "개인전이중V: " + svm.getString("allow_ipg_full_duplex_private_audio_call"));
+        Log.d(TAG, "개인전이중V: " + svm.getString("allow_ipg_full_duplex_private_video_call"));
         Log.d(TAG, "그룹전이중A: " + svm.getString("allow_ipg_full_duplex_group_audio_call"));
         Log.d(TAG, "그룹전이중V: " + svm.getString("allow_ipg_full_duplex_group_video_call"));
         Log.d(TAG, "긴급콜     : " + svm.getString("allow_ipg_emergency_call"));
@@ -1176,10 +1176,8 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
                     return false;
                 }
             } else {
-                // The private check reads the audio key twice, so the private video full duplex
-                // setting has no effect here.
                 if (svm.getString("allow_ipg_full_duplex_private_audio_call").equals("false") &&
-                        svm.getString("allow_ipg_full_duplex_private_audio_call").equals("false")) {
+                        svm.getString("allow_ipg_full_duplex_private_video_call").equals("false")) {
                     toast(R.string.call_permission_number17);
                     return false;
                 }
