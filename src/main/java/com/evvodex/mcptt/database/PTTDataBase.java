@@ -98,6 +98,7 @@ public abstract class PTTDataBase extends RoomDatabase {
                 if (mPttDatabase == null) {
                     mPttDatabase = Room.databaseBuilder(context.getApplicationContext(),PTTDataBase.class, DB_NAME)
                             .allowMainThreadQueries()
+                            .addMigrations(MIGRATION_2_3)
                             .addCallback(roomCallback)
                             .build();
                     Log.e(TAG, "PttDatabsee onOpen ## ALLOW ## MainThread Query # ");
