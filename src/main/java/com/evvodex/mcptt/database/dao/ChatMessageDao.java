@@ -28,13 +28,13 @@ public interface ChatMessageDao {
     void updateChatMessage(ChatMessage message);
 
     /**
-     * Ascending order with LIMIT 1 returns the oldest message, not the newest. The next two
-     * methods run the same query.
+     * Descending order with LIMIT 1 returns the newest message. findCallingChatMessage returns
+     * the oldest message of the room.
      */
-    @Query("SELECT * FROM ChatMessage WHERE owner = :owner AND room_idx = :roomIdx ORDER BY date ASC LIMIT 1")
+    @Query("SELECT * FROM ChatMessage WHERE owner = :owner AND room_idx = :roomIdx ORDER BY date DESC LIMIT 1")
     ChatMessage findLastMessageByRoomIdx(String owner, long roomIdx);
 
-    @Query("SELECT * FROM ChatMessage WHERE owner = :owner AND room_idx = :roomIdx ORDER BY date ASC LIMIT 1")
+    @Query("SELECT * FROM ChatMessage WHERE owner = :owner AND room_idx = :roomIdx ORDER BY idx DESC LIMIT 1")
     ChatMessage findLastIdxMessageByRoomIdx(String owner, long roomIdx);
 
     @Query("SELECT * FROM ChatMessage WHERE owner = :owner AND room_idx = :roomIdx ORDER BY date ASC LIMIT 1")
