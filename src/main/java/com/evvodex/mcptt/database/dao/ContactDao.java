@@ -124,9 +124,9 @@ public interface ContactDao {
     Contact getUdgContact(String owner, String name);
 
     /**
-     * Only type-0 contacts of one owner are exported, unlike the other Export methods.
+     * Only type-0 contacts are exported, across all owners, unlike the other Export methods.
      */
-    @Query("SELECT * FROM Contact WHERE owner = :owner and type = 0 order by fav desc, name COLLATE NOCASE ASC")
+    @Query("SELECT * FROM Contact WHERE type = 0 order by fav desc, name COLLATE NOCASE ASC")
     List<Contact> Export();
 
     /**
