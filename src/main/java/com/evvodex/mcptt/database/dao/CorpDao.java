@@ -78,6 +78,6 @@ public interface CorpDao {
     @Query("DELETE FROM Corp")
     void clear();
 
-    @Query("SELECT * FROM Corp WHERE owner = :owner order by depth, name COLLATE NOCASE ASC")
+    @Query("SELECT * FROM Corp order by depth, name COLLATE NOCASE ASC")
     List<Corp> Export();
 }
