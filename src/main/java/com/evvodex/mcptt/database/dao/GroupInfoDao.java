@@ -59,9 +59,9 @@ public interface GroupInfoDao {
     List<GroupInfo> findAll(String owner);
 
     /**
-     * owner is not used; affi-0 rows of all owners are returned.
+     * Returns the affi-0 rows of the given owner.
      */
-    @Query("SELECT * FROM GroupInfo WHERE affi = 0")
+    @Query("SELECT * FROM GroupInfo WHERE owner = :owner and affi = 0")
     List<GroupInfo> findGroupInfoAffiAll(String owner);
 
     /**
@@ -102,7 +102,7 @@ public interface GroupInfoDao {
      * Booleans are stored as 0 or 1. Plain SQLite rejects LIMIT on UPDATE unless it was built with
      * that feature.
      */
-    @Query("UPDATE GroupInfo SET favorite = 1, priority = :priority, alert = :alert WHERE owner = :owner and group_num = :groupNum limit 1")
+    @Query("UPDATE GroupInfo SET favorite = 1, priority = :priority, alert = :alert WHERE owner = :owner and group_num = :groupNum")
     void updateGroupInfoAsAffi(String owner, String groupNum, boolean priority, boolean alert);
 
     @Delete
@@ -120,7 +120,7 @@ public interface GroupInfoDao {
     @Query("DELETE FROM GroupInfo WHERE affi is null and priority is null")
     void deleteGroupInfosWithoutFav();
 
-    @Query("UPDATE GroupInfo SET name = :name WHERE owner = :owner and group_num = :groupNum limit 1")
+    @Query("UPDATE GroupInfo SET name = :name WHERE owner = :owner and group_num = :groupNum")
     void updateGroupInfoByGroupNum(String owner, String groupNum, String name);
 
     @Query("SELECT * FROM GroupInfo")
