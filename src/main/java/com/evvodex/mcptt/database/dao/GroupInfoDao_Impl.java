@@ -222,9 +222,9 @@ public final class GroupInfoDao_Impl implements GroupInfoDao {
     this.__preparedStmtOfDeleteGroupInfosWithoutFav = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // No WHERE clause. This removes every row in group_info for every owner, including rows
-        // with isFav = 1.
-        final String _query = "DELETE FROM group_info";
+        // Removes every row in group_info with isFav = 0, for every owner. Rows with isFav = 1
+        // are kept.
+        final String _query = "DELETE FROM group_info where isFav = 0";
         return _query;
       }
     };
@@ -436,7 +436,7 @@ public final class GroupInfoDao_Impl implements GroupInfoDao {
   }
 
   /**
-   * Despite the name, the SQL has no isFav filter and clears the whole table.
+   * Clears every row with isFav = 0, for every owner. Favorite rows remain.
    */
   @Override
   public void deleteGroupInfosWithoutFav() {
