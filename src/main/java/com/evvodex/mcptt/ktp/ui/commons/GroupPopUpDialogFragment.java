@@ -40,10 +40,13 @@ public class GroupPopUpDialogFragment extends DialogFragment {
 
     public static GroupPopUpDialogFragment newInstance(String title, String clameText, String askingText, CBListenerWithObj confirmListener, CBListenerWithObj cancelListener){
         GroupPopUpDialogFragment fragment = new GroupPopUpDialogFragment(title, clameText, askingText, confirmListener, cancelListener);
-        // Every instance made through newInstance is added to dialogs and never removed, so the
-        // list keeps growing.
+        // Every instance made through newInstance is added to dialogs and removed again when it
+        // is destroyed.
         dialogs.add(fragment);
         return fragment;
+    }
+
+    public GroupPopUpDialogFragment() {
     }
 
     public GroupPopUpDialogFragment(String title, String clameText, String askingText, CBListenerWithObj confirmListener, CBListenerWithObj cancelListener) {
@@ -61,7 +64,7 @@ public class GroupPopUpDialogFragment extends DialogFragment {
     private static Vector<GroupPopUpDialogFragment> dialogs = new Vector<>();
 
     /**
-     * Dismisses every instance ever created through newInstance, including ones already dismissed.
+     * Dismisses every instance created through newInstance that has not yet been destroyed.
      */
     public static void closeDialogs(){
         for(GroupPopUpDialogFragment dialogFragment : dialogs){
@@ -102,6 +105,12 @@ public class GroupPopUpDialogFragment extends DialogFragment {
         mViewModel.setTitle(title);
         mViewModel.setAskingText(askingText);
         mViewModel.setClaimText(clameText);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dialogs.remove(this);
     }
 
     @Override
