@@ -38,6 +38,9 @@ public class PopUpDialog2Fragment extends DialogFragment {
         return new PopUpDialog2Fragment( title, clameText, askingText, confirmListener, cancelListener);
     }
 
+    public PopUpDialog2Fragment() {
+    }
+
     public PopUpDialog2Fragment(String title, String clameText, String askingText, CBListenerWithObj confirmListener, CBListenerWithObj cancelListener) {
         if(confirmListener != null){
             this.confirmListener = confirmListener;

@@ -38,6 +38,9 @@ public class PopUpDialogFullDuplexFragment extends DialogFragment {
         return new PopUpDialogFullDuplexFragment(title, clameText, askingText, confirmListener, cancelListener);
     }
 
+    public PopUpDialogFullDuplexFragment() {
+    }
+
     public PopUpDialogFullDuplexFragment(String title, String clameText, String askingText, CBListenerWithObj confirmListener, CBListenerWithObj cancelListener) {
         if(confirmListener != null){
             this.confirmListener = confirmListener;
