@@ -35,6 +35,12 @@ public class PopUpDialogFragment extends DialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it re-creates the dialog; no confirm listener is set.
+     */
+    public PopUpDialogFragment() {
+    }
+
+    /**
      * A null listener leaves confirmListener null, so the confirm button gets no handler.
      */
     public PopUpDialogFragment(View.OnClickListener confirmListener) {
