@@ -189,6 +189,7 @@ public class ProfileEditFragment extends IpgP929_BaseFragment implements View.On
                 if (mContact.getImgPath() != null && !mContact.getImgPath().isEmpty()) {
                     Bitmap bitmap = BitmapFactory.decodeFile(new File(mMainActivity.getFilesDir() + "/" + mContact.getImgPath()).toString());
                     mBinding.profile.setImageBitmap(bitmap);
+                    mProfileFileName = mContact.getImgPath();
                 }
             }
             // The name comes from DbShare even when a stored contact exists, so it may differ from
