@@ -689,9 +689,11 @@ public class ProfileFragment extends IpgP929_BaseFragment implements MainActivit
      */
     private void loadPrivateNumber() {
         if (mContactIdx != null) { // 주소록에서 인덱스가 넘어온 경우
-            Contact contact = mContact = mDatabase.contactDao().findContactById(settingValuesManager.getString("mOwner"), mContactIdx);
-            if (contact != null) {
-                String privateNumber = contact.getNumPtt();
+            boolean isCorp = AppShare.getProfile().equals("corp");
+            Contact contact = isCorp ? null : (mContact = mDatabase.contactDao().findContactById(settingValuesManager.getString("mOwner"), mContactIdx));
+            Corp corp = isCorp ? (mCorp = mDatabase.corpDao().findCorpById(settingValuesManager.getString("mOwner"), mContactIdx)) : null;
+            if (contact != null || corp != null) {
+                String privateNumber = (contact != null) ? contact.getNumPtt() : corp.getPttId();
 
                 CallShare.setPrivateCall(true);
                 CallShare.setCallNumber(privateNumber);
