@@ -236,9 +236,14 @@ public class AmbientListAdapter extends RecyclerView.Adapter<AmbientListAdapter.
     public void onGetPresence(ServiceData aData){
         String aJsonData = (aData != null) ? aData.data : null;
 
-        String observerMaxVideoQuality = IpgP929_CscDataManager.getInstance().getObserverMaxVideoQuality(aJsonData, mRequestAmbientTargetNumber);
+        final String observerMaxVideoQuality = IpgP929_CscDataManager.getInstance().getObserverMaxVideoQuality(aJsonData, mRequestAmbientTargetNumber);
         if(!TextUtils.isEmpty(observerMaxVideoQuality)) {
-            showObserverVideo(observerMaxVideoQuality);
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showObserverVideo(observerMaxVideoQuality);
+                }
+            });
         } else {
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
