@@ -182,6 +182,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         // Clears the shared expanded-row position so no stale row index refers into the new list.
         CallShare.setPosition(-1);
+        mPrevOpenedPos = -1;
+        mTouchItemPos = -1;
         AppShare.setContacts(contacts);
         mSearchWord = null;
         mListForSpan = null;
@@ -281,6 +283,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         // Cleared first because only the UDG and contact branches set a new favourite handler. The
         // ambient row must not keep a recycled one.
         holder.mBinding.favoriteLinear.setOnClickListener(null);
+        holder.mBinding.contactItemContainer.setOnLongClickListener(null);
 
         if ( contact.getAmbient_type() != null && contact.getAmbient_type().equals("itemForAmbientList") ) {
 
@@ -316,6 +319,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                 // expands.
                 contactContainerOnClickListener(holder, contact, position, TYPE_UDG);
             });
+            holder.mBinding.imgDropdown.setOnClickListener(v -> holder.mBinding.contactItemContainer.performClick());
 
             // Records the row for onTryPTTMessage and loads the group's members into CallShare
             // before the message screen opens.
@@ -539,16 +543,13 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
                         CallShare.getUdgCallNumber();
                         // Once multi-select has started, taps toggle membership instead of
-                        // expanding. Any expanded row is collapsed, since the buttons toggle on
-                        // the row at mPrevOpenedPos.
+                        // expanding. Any expanded row is collapsed.
                         if (!mIsLongClickStart) {
                             contactContainerOnClickListener(holder, contact, position, TYPE_PRIVATE);
                         } else {
 
                             selectUdgMember(holder, contact);
-                            if ( mPrevOpenedPos >= 0 ) {
-                                contactContainerOnClickListener(holder, contact, mPrevOpenedPos, TYPE_PRIVATE);
-                            }
+                            collapseOpenedRowForSelect(holder, contact, position);
                         }
                     });
 
@@ -565,9 +566,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                         } else {
 
                             selectUdgMember(holder, contact);
-                            if ( mPrevOpenedPos >= 0 ) {
-                                contactContainerOnClickListener(holder, contact, mPrevOpenedPos, TYPE_PRIVATE);
-                            }
+                            collapseOpenedRowForSelect(holder, contact, position);
                         }
 
                     });
@@ -588,9 +587,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                                     // Set after the first toggle, so the long-pressed row is
                                     // itself selected and further taps go through selectUdgMember.
                                     mIsLongClickStart = true;
-                                    if ( mPrevOpenedPos >= 0 ) {
-                                        contactContainerOnClickListener(holder, contact, mPrevOpenedPos, TYPE_PRIVATE);
-                                    }
+                                    collapseOpenedRowForSelect(holder, contact, position);
                                 }
                                 else {
                                     IpgP929_Toast.customToast(mMainActivity, mMainActivity.getString(R.string.call_permission_number5), Toast.LENGTH_SHORT).show();
@@ -1417,6 +1414,18 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     public void refreshButtonStates() {
         if ( mPrevOpenedPos >= 0 ) {
             notifyItemChanged(mPrevOpenedPos);
+        }
+    }
+
+    private void collapseOpenedRowForSelect(ContactViewHolder holder, Contact contact, int position) {
+        if ( mPrevOpenedPos == position ) {
+            contactContainerOnClickListener(holder, contact, mPrevOpenedPos, TYPE_PRIVATE);
+        } else if ( mPrevOpenedPos >= 0 ) {
+            int openedPos = mPrevOpenedPos;
+            mPrevOpenedPos = -1;
+            mTouchItemPos = -1;
+            CallShare.setPosition(-1);
+            notifyItemChanged(openedPos);
         }
     }
 
