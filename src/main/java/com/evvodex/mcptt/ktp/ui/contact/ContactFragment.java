@@ -725,7 +725,11 @@ public class ContactFragment extends IpgP929_BaseFragment implements View.OnClic
         // until the first onResume completes.
         if((mIsShow[3]==true)){
             Log.d(TAG, ": #3333 onResume");
-            setMyContact();
+            if(mTabNum == ContactViewModel.FAVORITE_CONTACT_LIST) {
+                mContactAdapter.setContacts(mViewModel.getFavoriteContacts().getValue(), mIsContact);
+            }else{
+                setMyContact();
+            }
         }
         mIsShow[0] = true;
         mIsShow[1] = true;
