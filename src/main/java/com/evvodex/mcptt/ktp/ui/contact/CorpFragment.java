@@ -96,6 +96,9 @@ public class CorpFragment extends IpgP929_BaseFragment implements View.OnClickLi
         this.mCorp = corp;
     }
 
+    public CorpFragment() {
+    }
+
     public static CorpFragment newInstance(Corp corp) {
         CorpFragment fragment = new CorpFragment(corp);
         return fragment;
