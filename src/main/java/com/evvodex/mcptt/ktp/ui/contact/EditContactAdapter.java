@@ -94,7 +94,9 @@ public class EditContactAdapter extends RecyclerView.Adapter<EditContactAdapter.
         }
 
         // The path is taken relative to the app's files directory. When it is missing or the file
-        // cannot be decoded, profileImage keeps whatever a recycled holder last showed.
+        // cannot be decoded, profileImage is cleared and hidden.
+        holder.profileImage.setImageDrawable(null);
+        holder.profileImage.setVisibility(View.GONE);
         if ((contact.getImgPath() != null) && (contact.getImgPath().isEmpty() == false)) {
             Bitmap bitmap = BitmapFactory.decodeFile(new File(mMainActivity.getFilesDir() + "/" + contact.getImgPath()).toString());
             if (bitmap != null) {
