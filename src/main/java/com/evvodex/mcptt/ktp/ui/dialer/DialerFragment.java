@@ -363,10 +363,9 @@ public class DialerFragment extends IpgP929_BaseFragment implements View.OnClick
         Log.d(TAG, ": onDestroyView");
         super.onDestroyView();
 
-        // The handler is removed before the generator is released, so a pending stop message
-        // cannot reach a released generator.
-        mToneGeneratorHandler.removeMessages(1);
-        mToneGeneratorHandler = null;
+        // Pending handler messages are removed before the generator is released, so a pending stop
+        // message cannot reach a released generator.
+        mToneGeneratorHandler.removeCallbacksAndMessages(null);
         mToneGenerator.release();
         mToneGenerator = null;
     }
@@ -1108,9 +1107,9 @@ public class DialerFragment extends IpgP929_BaseFragment implements View.OnClick
             return false;
         }
 
-        // A 10-character number that does not start with "##" is sent as the private call type 2,
-        // even if createDialNumberInfo returned the group or UDG type.
-        if( mDialNumber!=null && mDialNumber.length() == 10 && !mDialNumber.startsWith("##") ) {
+        // A 10-character number that does not start with "#" is sent as the private call type 2,
+        // even if createDialNumberInfo returned another type.
+        if( mDialNumber!=null && mDialNumber.length() == 10 && !mDialNumber.startsWith("#") ) {
 
             sType = 2;
         }
@@ -1366,8 +1365,8 @@ public class DialerFragment extends IpgP929_BaseFragment implements View.OnClick
             final int number = NumberUtil.parseInteger(actButton.getText().toString());
 
             // Starting and scheduling the tone runs on a separate thread so key input is not held
-            // up. Both fields are checked for null because onDestroyView may clear them while this
-            // thread is still running.
+            // up. Both fields are checked for null because onDestroyView may clear the generator while
+            // this thread is still running.
             Thread thread = new Thread(new Runnable() {
                 public void run() {
                     try {
@@ -1377,8 +1376,8 @@ public class DialerFragment extends IpgP929_BaseFragment implements View.OnClick
                         if (mToneGeneratorHandler != null) {
                             // The tone is stopped by the handler after COUNT_DOWN_INTERVAL (50
                             // ms), giving a short click-length tone per key press. The message
-                            // "what" is the pressed digit, while onDestroyView only removes
-                            // messages with "what" 1.
+                            // "what" is the pressed digit, and onDestroyView removes all
+                            // pending messages.
                             mToneGeneratorHandler.sendEmptyMessageDelayed(number, COUNT_DOWN_INTERVAL);
                         }
 
