@@ -65,6 +65,7 @@ public class AddPrivateGroupAdapter extends RecyclerView.Adapter<AddPrivateGroup
         String changedNum = NumberMakerImpl.getInstance().makeShortNumber(contact.getNumPtt());
         holder.mBinding.memberName.setText(contact.getName());
         holder.mBinding.memberNum.setText(changedNum);
+        holder.mBinding.chkImg.setVisibility("TRUE".equals(contact.getFlag()) ? View.VISIBLE : View.GONE);
 
         // A decode failure leaves the image view as the recycled holder left it, which may show
         // another contact's picture. Only an empty or null path hides it.
@@ -241,8 +242,14 @@ public class AddPrivateGroupAdapter extends RecyclerView.Adapter<AddPrivateGroup
         // Delete button visible.
         holder.mBinding.deleteButtonOfItem.setVisibility(View.VISIBLE);
         holder.mBinding.deleteButtonOfItem.setOnClickListener((v) -> {
-            // Removal is by object equality from this adapter's list only. The AppShare copy and
-            // its selection flag are not touched.
+            // Removal is by object equality from this adapter's list only. The selection flag is
+            // cleared here and on the AppShare copy.
+            contact.setFlag("FALSE");
+            for (Contact c : AppShare.getContacts()) {
+                if (contact.getIdx() == c.getIdx()) {
+                    c.setFlag("FALSE");
+                }
+            }
             mContactList.remove(contact);
             notifyDataSetChanged();
         });
