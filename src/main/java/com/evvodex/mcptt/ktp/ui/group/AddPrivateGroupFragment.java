@@ -155,17 +155,18 @@ public class AddPrivateGroupFragment extends IpgP929_BaseFragment implements CBL
                 String pttNumber = udgUserList.get(0).getPttNumber();
                 Contact udgContact = mDatabase.contactDao().findContactByPttNumber(svm.getOwner(), pttNumber);
 
-                // If the first member has no matching contact, the whole list stays empty, even
-                // when later members do match.
+                // A first member with no matching contact is skipped like any other member.
                 if(udgContact != null) {
                     sb.append(udgContact.getIdx());
-                    for(int i  = 1; i < udgUserList.size(); i++) {
-                        String ptt14Number = udgUserList.get(i).getPttNumber();
-                        Contact udgContact14 = mDatabase.contactDao().findContactByPttNumber(svm.getOwner(), ptt14Number);
-                        if(udgContact14 != null) {
+                }
+                for(int i  = 1; i < udgUserList.size(); i++) {
+                    String ptt14Number = udgUserList.get(i).getPttNumber();
+                    Contact udgContact14 = mDatabase.contactDao().findContactByPttNumber(svm.getOwner(), ptt14Number);
+                    if(udgContact14 != null) {
+                        if(sb.length() > 0) {
                             sb.append(",");
-                            sb.append(udgContact14.getIdx());
                         }
+                        sb.append(udgContact14.getIdx());
                     }
                 }
             }
