@@ -234,6 +234,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         // listener. Changing the checkbox state while rebinding would otherwise fire that old
         // listener against the wrong position.
         holder.mBinding.dropdownCheckbox.setOnCheckedChangeListener(null);
+        holder.mBinding.dropdownCheckbox.setChecked(position == mPrevOpenedPos);
 
         // A recycled view may still show another row's expanded buttons. It is collapsed unless
         // this position is the open one.
@@ -375,6 +376,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                 holder.mBinding.groupItemButtons.setVisibility(View.GONE);
                 holder.mBinding.itemContainer.setBackgroundColor(mMainActivity.getResources().getColor(R.color.white));
 
+                mPrevOpenedPos = -1;
+                CallShare.setPosition(-1);
+                CallShare.setGroupCall(false);
                 CallShare.setGroupCallNumber("");
                 AppShare.setDisplayPhoneState("");
                 AppShare.setCallState(5);
@@ -452,6 +456,13 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                             holder.mBinding.onetouchButton.setImageResource(R.drawable.btn_bmenu_8_disabled);
                         }
 
+                        if (svm.getString("allow_ipg_normal_group_call").equals("false")) {
+                            IpgP929_Toast.customToast(mMainActivity,
+                                    mMainActivity.getString(R.string.call_permission_number25),
+                                    0).show();
+                            return;
+                        }
+
                         AppShare.setCallState(1);
                         buttonFragment.onPttButtonSetBackgroundColor();
                     } else {
@@ -478,17 +489,19 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         holder.mBinding.favoriteIcon.setImageResource(groupInfo.isFav() ? R.drawable.btn_cont_list_2_on
                 : R.drawable.btn_cont_list_2_off);
 
-        // Rebinding the open row also re-asserts it as the shared group-call target. This happens
-        // even while a call is active.
+        // Rebinding the open row also re-asserts it as the shared group-call target, but not
+        // while a call is active.
         if (mPrevOpenedPos == position) {
             holder.mBinding.dropdownArrow.setImageResource(R.drawable.btn_cont_arrow_2);
             holder.mBinding.groupItemButtons.setVisibility(View.VISIBLE);
             holder.mBinding.itemContainer.setBackgroundColor(
                     mMainActivity.getResources().getColor(R.color.groupSelectBackground));
 
-            CallShare.setGroupCall(true);
-            CallShare.setGroupCallNumber(groupInfo.getGroupNum());
-            AppShare.setDisplayPhoneState(groupInfo.getGroupNum());
+            if (!IpgP929_CallManager.getInstance().isHangOn()) {
+                CallShare.setGroupCall(true);
+                CallShare.setGroupCallNumber(groupInfo.getGroupNum());
+                AppShare.setDisplayPhoneState(groupInfo.getGroupNum());
+            }
         }
 
         // Highlighting applies only while search results are shown. The number match is
@@ -644,11 +657,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                             ((MainActivity)mMainActivity).getCore().updateAffilation(affilationList, null);
                             Log.d(TAG, ": affilationList  :  #1 ");
                         } else {
-                            // Only the first entries are compared. If the pressed group is the
-                            // first affiliated one, it is only disaffiliated, and the method
-                            // returns before the local selection and the application flag are
-                            // updated.
-                            if (affilationList.get(0).equals(disaffilationList.get(0))) {
+                            // If the pressed group is already among the affiliated ones, it is
+                            // only disaffiliated, and the method returns before the local
+                            // selection and the application flag are updated.
+                            if (disaffilationList.contains(affilationList.get(0))) {
                                 ((MainActivity)mMainActivity).getCore().updateAffilation(null, disaffilationList);
                                 Log.d(TAG, ": affilationList  :  #2 ");
                                 return true;
