@@ -114,6 +114,7 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailAdapter.
      */
     public void setMemberInfos(List<MemberInfo> memberInfos) {
         this.memberInfos = memberInfos;
+        mPrevOpenedPos = -1;
 
         // Store the customized added information for group list people
         memberInfoPosList.clear();
