@@ -85,6 +85,7 @@ public class GroupFragment extends IpgP929_BaseFragment implements View.OnClickL
 		// A re-created view starts with no search word, so the group-list observer shows the full
 		// list rather than re-running a stale search.
 		mSearchWord = "";
+		mIsSearching = false;
 		CallShare.setAlertCall(false);
 		AppShare.setGroupCheckStart(false);
 
@@ -337,7 +338,7 @@ public class GroupFragment extends IpgP929_BaseFragment implements View.OnClickL
 	}
 
 	/**
-	 * Closes the search bar and shows all of the owner's groups, regardless of the selected tab.
+	 * Closes the search bar and shows the list of the selected tab.
 	 */
 	public void setBack() {
 		mSearchWord = "";
@@ -346,7 +347,10 @@ public class GroupFragment extends IpgP929_BaseFragment implements View.OnClickL
 		mBinding.groupSearchResultNothing.setVisibility(View.GONE);
 		List<GroupInfo> groupInfos;
 
-		groupInfos = mDatabase.groupInfoDao().findAllLiveData(svm.getOwner());
+		int tabNum = mViewModel.getTabNum().getValue();
+		groupInfos = tabNum == FAV_TAB ?
+				mViewModel.getFavGroups() : tabNum == IMP_GROUP_TAB ?
+				mViewModel.getAffiGroupInfos() : mViewModel.getGroupInfos();
 
 		mGroupAdapter.setGroupInfos(groupInfos);
 
