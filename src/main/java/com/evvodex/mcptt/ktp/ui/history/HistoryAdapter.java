@@ -104,6 +104,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         listForSpan = null;
         mCallInfoHistories = callInfoHistories;
         mFocusedHolder = null;
+        mPrevOpenedPos = -1;
 
         notifyDataSetChanged();
     }
@@ -186,7 +187,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         } else {
             if (pttNumber.equals(mOwner))
                 pttNumber = callInfoHistory.getInvitingUserId();
-            else
+            else if (callInfoHistory.getToNumber() != null)
                 pttNumber = callInfoHistory.getToNumber();
         }
 
@@ -273,9 +274,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                     String udgnumber = "";
                     udgnumber = DbShare.getName(callInfoHistory.getInvitingUserId());
                     ArrayList<String> udgNumnbers = IpgP929_Utils.getUDGMembersByInfoText(callInfoHistory.getWarningText());
-                    // Unlike the full-duplex branch above, this path assumes the warning text
-                    // always yields a member list; a null list fails on toString().
-                    String udgName = DbShare.getUdgToName(udgNumnbers.toString());
+                    // As in the full-duplex branch above, a missing member list leaves the name
+                    // empty.
+                    String udgName = udgNumnbers != null ? DbShare.getUdgToName(udgNumnbers.toString()) : "";
 
                     if (isUDG) {
                         String mUdgGroupName = IpgP929_UdgManager.getInstance().getUdgGroupName(mOwner, udgNumnbers);
@@ -284,10 +285,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                         }
                     }
                     Log.d(TAG, "udgName:" + udgName);
-                    if (udgName.equals(""))
-                        udgnumber += "(" + udgNumnbers.size() + ")";
-                    else
-                        udgnumber = udgName + "(" + udgNumnbers.size() + ")";
+                    if (udgNumnbers != null) {
+                        if (udgName.equals(""))
+                            udgnumber += "(" + udgNumnbers.size() + ")";
+                        else
+                            udgnumber = udgName + "(" + udgNumnbers.size() + ")";
+                    }
 
                     viewHolder.mBinding.txtCallNumber.setText(udgnumber);
 
@@ -555,6 +558,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // CallShare. This keeps the selection across notifyDataSetChanged and scrolling, because
         // holders are recycled.
         if (mIndex == callInfoHistory.getIdx()) {
+            mPrevOpenedPos = position;
             viewHolder.mBinding.imgDropdown.setImageResource(R.drawable.btn_cont_arrow_2);
             viewHolder.mBinding.historyItemButtons.setVisibility(View.VISIBLE);
             viewHolder.mBinding.historyContent.setBackgroundColor(mMainActivity.getResources().getColor(R.color.groupSelectBackground));
@@ -1073,7 +1077,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         } else {
             if (pttNumber.equals(mOwner))
                 pttNumber = callInfoHistory.getInvitingUserId();
-            else
+            else if (callInfoHistory.getToNumber() != null)
                 pttNumber = callInfoHistory.getToNumber();
         }
 

@@ -418,6 +418,7 @@ public class HistoryDetailFragment extends IpgP929_BaseFragment implements MainA
             // Member numbers are recovered from the entry's warning text and ordered relative to
             // the owner. This sorted list is both the lookup key and what CallShare receives.
             ArrayList<String> memList = IpgP929_Utils.getUDGMembersByInfoText(mCallInfoFromHistory.getWarningText());
+            if (memList == null) memList = new ArrayList<>();
             IpgP929_Utils.sortArrayList(memList, mOwner);
 
             String udgGroupName = null;

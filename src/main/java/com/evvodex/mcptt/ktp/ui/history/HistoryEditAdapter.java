@@ -144,6 +144,7 @@ public class HistoryEditAdapter extends RecyclerView.Adapter<HistoryEditAdapter.
 
                 String name = DbShare.getName(callInfo.getInvitingUserId());
                 ArrayList<String> membersByInfoText = IpgP929_Utils.getUDGMembersByInfoText(callInfo.getWarningText());
+                if (membersByInfoText == null) membersByInfoText = new ArrayList<>();
                 String udgName = DbShare.getUdgToName(membersByInfoText.toString());
                 Log.d(TAG, "udgName:" + udgName);
                 udgName = udgName.equals("") ? (name + "(" + membersByInfoText.size() +")") : (udgName + "(" +membersByInfoText.size() + ")");
