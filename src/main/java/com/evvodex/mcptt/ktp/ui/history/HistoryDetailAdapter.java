@@ -238,6 +238,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                         notifyItemChanged(mPlayPos);
                         Log.d(TAG, ": Listener notifyItemChanged : " + mPlayPos);
                         mMediaPlayer.setOnCompletionListener(null);
+                        mp.release();
                         mMediaPlayer = null;
                         mPlayPos = -1;
                     }
@@ -254,6 +255,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 재생 에러가 발생했으므로 해당 항목의 버튼을 DEACTIVATE 시킨다.
             notifyItemChanged(mPlayPos);
             mMediaPlayer.setOnCompletionListener(null);
+            mMediaPlayer.release();
             mMediaPlayer = null;
             mPlayPos = -1;
             Toast.makeText(
@@ -273,6 +275,7 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.setOnCompletionListener(null);
+                mMediaPlayer.release();
                 mMediaPlayer = null;
                 mPlayPos = -1;
             }
@@ -318,10 +321,12 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Throws when the list is null, which is the case for empty input to addDateToList.
+     * Does nothing to the list when it is null, which is the case for empty input to addDateToList.
      */
     public void clear() {
-        mCallInfoHistories.clear();
+        if (mCallInfoHistories != null) {
+            mCallInfoHistories.clear();
+        }
         notifyDataSetChanged();
     }
 
