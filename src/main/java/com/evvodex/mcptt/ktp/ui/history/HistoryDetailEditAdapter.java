@@ -65,6 +65,7 @@ public class HistoryDetailEditAdapter extends RecyclerView.Adapter<HistoryDetail
     public void setcallInfosOfSearchRst (List<CallInfoHistory> callInfos, String searchWord
             , List<ObjForSearchList> listForSpan) {
         this.mCallInfoHistories = callInfos;
+        this.mIsPlay = new boolean[callInfos == null ? 0 : callInfos.size()];
         this.searchWord = searchWord;
         this.listForSpan = listForSpan;
         Log.d(TAG, ": setcallInfosOfSearchRst: notifyDataSetChanged");
@@ -211,6 +212,7 @@ public class HistoryDetailEditAdapter extends RecyclerView.Adapter<HistoryDetail
                         notifyItemChanged(mPlayPos);
                         Log.d(TAG, ": Listener notifyItemChanged : " + mPlayPos);
                         mMediaPlayer.setOnCompletionListener(null);
+                        mMediaPlayer.release();
                         mMediaPlayer = null;
                         mPlayPos = -1;
                     }
@@ -228,6 +230,7 @@ public class HistoryDetailEditAdapter extends RecyclerView.Adapter<HistoryDetail
             Log.d(TAG, ": PLAY Exception : " + ex.getMessage());
             notifyItemChanged(mPlayPos);
             mMediaPlayer.setOnCompletionListener(null);
+            mMediaPlayer.release();
             mMediaPlayer = null;
             mPlayPos = -1;
             IpgP929_Toast.customToast(mMainActivity, mMainActivity.getString(R.string.history_cannot_play), Toast.LENGTH_LONG).show();
@@ -245,6 +248,7 @@ public class HistoryDetailEditAdapter extends RecyclerView.Adapter<HistoryDetail
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.setOnCompletionListener(null);
+                mMediaPlayer.release();
                 mMediaPlayer = null;
                 mPlayPos = -1;
             }
