@@ -194,7 +194,7 @@ public class HistoryDetailEditFragment extends Fragment implements View.OnClickL
                         if(chkAllSelected()) {
                             return;
                         } else {
-                            long selectionKey;
+                            Long selectionKey;
                             // Selection keys here are the row positions 0..size-1 passed as long
                             // values. The delete handlers read them back with isSelected(i), so
                             // both sides must keep treating the key as the position.
