@@ -240,9 +240,9 @@ public class HistoryFragment extends IpgP929_BaseFragment implements View.OnClic
                 List<CallInfoHistory> yesterdayList = callHistoryListMap.get(-1);
                 List<CallInfoHistory> beforeYesterdayList = callHistoryListMap.get(-2);
 
-                // With no calls today the search shows nothing new and leaves the earlier list in
-                // place, even when yesterday or older calls would match.
-                if (todayList == null || todayList.isEmpty()) {
+                // The search goes on when today has no calls, so yesterday or older calls can
+                // still match.
+                if (todayList == null || yesterdayList == null || beforeYesterdayList == null) {
                     return;
                 }
 
@@ -299,17 +299,17 @@ public class HistoryFragment extends IpgP929_BaseFragment implements View.OnClic
 
                             String infoText = history.getWarningText();
                             ArrayList<String> members = IpgP929_Utils.getUDGMembersByInfoText(infoText);
-                            // members may be null here, and both name branches below call
-                            // members.size() regardless of this check.
+                            // members may be null here; the name branches below then count zero
+                            // members.
                             if (members != null && members.size() > 0) {
                                 CallShare.setUdgConnectedCallNumber(members);
                             }
 
                             String groupName = DbShare.getNameUDG(infoText);
                             if (!TextUtils.isEmpty(groupName)) {
-                                userName = groupName + "(" + members.size() + ")";
+                                userName = groupName + "(" + (members != null ? members.size() : 0) + ")";
                             } else {
-                                userName += "(" + members.size() + ")";
+                                userName += "(" + (members != null ? members.size() : 0) + ")";
                             }
                         } else {
                             // If the group isn't stored or has no name, show the short group number.
@@ -526,9 +526,10 @@ public class HistoryFragment extends IpgP929_BaseFragment implements View.OnClic
 
     private void performClickOnDateButton(int dateOffSet)
     {
-        // This log line dereferences the LiveData value, so a date click before the first database
-        // load would throw on a null list.
-        Log.d(TAG, "historyfragment performClickOnDateButton " + dateOffSet + "size of list : " + mViewModel.getCallInfoHistories().getValue().size());
+        // This log line reads the LiveData value, which is null before the first database load and
+        // is then logged as size 0.
+        List<CallInfoHistory> loggedList = mViewModel.getCallInfoHistories().getValue();
+        Log.d(TAG, "historyfragment performClickOnDateButton " + dateOffSet + "size of list : " + (loggedList == null ? 0 : loggedList.size()));
 
         mPresentClickedDateCode = dateOffSet;
         initDateButtons(mPresentClickedDateCode);
