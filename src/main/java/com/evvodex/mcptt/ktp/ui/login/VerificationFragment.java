@@ -105,7 +105,6 @@ public class VerificationFragment extends IpgP929_BaseFragment implements View.O
     public void onDestroyView() {
         super.onDestroyView();
         mSmsWaitingHandler.removeMessages(1);
-        mSmsWaitingHandler = null;
     }
 
     @Override
