@@ -262,9 +262,8 @@ public class MainFragmentChanger {
                 break;
         }
         // Decides what the menu container holds for each page. Tabs get the bottom menu, selection
-        // pages get the action-bar fragment, and detail pages remove the menu. The remove calls
-        // pass the result of findFragmentById unchecked, unlike LOGINVIEW, which checks for null
-        // first.
+        // pages get the action-bar fragment, and detail pages remove the menu. Each remove call
+        // checks the result of findFragmentById for null first.
         switch (tabPosition) {
             case DIALERVIEW:
             case GROUPVIEW:
@@ -285,7 +284,9 @@ public class MainFragmentChanger {
                 break;
             case RECEIVEVIEW:
             case MESSAGEDETAILVIEW:
-                fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                if (mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container) != null) {
+                    fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                }
                 break;
             case ADDPRIVATEGROUPVIEW:
                 mainActivity.mViewModel.setActionBarLikeTitleRtopConfirmOrSave(false);
@@ -308,7 +309,9 @@ public class MainFragmentChanger {
             case HISTORYEDITVIEW:
             case HISTORYDETAILEDITVIEW:
             case CORPPROFILEVIEW:
-                fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                if (mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container) != null) {
+                    fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                }
                 break;
             case SELECT_GROUP_MEMBERS_VIEW :
                 mainActivity.mViewModel.setActionBarLikeTitleRtopConfirmOrSave(true);
@@ -316,7 +319,9 @@ public class MainFragmentChanger {
                 fragmentTransaction.replace(R.id.pager_menu_container, GroupMembersActionBarFragment.newInstance());
                 break;
             case MESSAGEROOMEDITVIEW:
-                fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                if (mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container) != null) {
+                    fragmentTransaction.remove(mainActivity.getSupportFragmentManager().findFragmentById(R.id.pager_menu_container));
+                }
                 break;
         }
         // Runs against the fragment manager's state before this transaction commits, so a remove
