@@ -81,6 +81,8 @@ public class PagerMenuFragment extends Fragment implements View.OnClickListener 
             ((ImageButton)mBinding.tabs.findViewWithTag("4")).setImageResource(mMainFragmentChanger.getBasicIcon(4));
             ((ImageButton)mBinding.tabs.findViewWithTag("5")).setImageResource(mMainFragmentChanger.getBasicIcon(5));
             ((ImageButton)mBinding.tabs.findViewWithTag(""+integer)).setImageResource(mMainFragmentChanger.getFocusedIcon(integer));
+            if (Boolean.TRUE.equals(mViewModel.getMessageNotify().getValue()))
+                mBinding.messageTabButton.setImageResource(integer == MESSAGE_MENU ? R.drawable.btn_menu_5_focused_n : R.drawable.btn_menu_5_basic_n);
         });
 
         // The message icon has a badge variant for both the focused and the unfocused state,
