@@ -557,8 +557,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * TODO [8] 모든 메세지를 목록에서 지웁니다.
      */
     public void clear() {
-        // This requires a non-null list. The list is null when the last data set was empty.
-        mChatMessages.clear();
+        // The list is null when the last data set was empty, and there is nothing to clear then.
+        if (mChatMessages != null) {
+            mChatMessages.clear();
+        }
         notifyDataSetChanged();
     }
 
