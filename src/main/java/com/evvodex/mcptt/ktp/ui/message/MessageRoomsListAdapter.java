@@ -832,11 +832,13 @@ public class MessageRoomsListAdapter extends RecyclerView.Adapter<MessageRoomsLi
     }
 
     /**
-     * Replacing the list drops any search highlighting. mPrevOpenedPos and mTouchItemPos are left
-     * as they are, and may point past the end of the new list.
+     * Replacing the list drops any search highlighting. mPrevOpenedPos and mTouchItemPos are reset,
+     * since they indexed the previous list.
      */
     public void setMessageRooms(List<MessageRoom> messageRooms) {
         mMessageRooms = messageRooms;
+        mPrevOpenedPos = -1;
+        mTouchItemPos = -1;
         mSearchWord = null;
         mListForSpan = null;
         notifyDataSetChanged();
@@ -844,6 +846,8 @@ public class MessageRoomsListAdapter extends RecyclerView.Adapter<MessageRoomsLi
 
     public void clear() {
         mMessageRooms.clear();
+        mPrevOpenedPos = -1;
+        mTouchItemPos = -1;
         notifyDataSetChanged();
     }
 
@@ -950,7 +954,10 @@ public class MessageRoomsListAdapter extends RecyclerView.Adapter<MessageRoomsLi
         int messageType = 1;
 
         ArrayList<String> callNumber = new ArrayList<>();
-        // When both positions are -1, get(-1) throws before any of the checks below run.
+        // When both positions are -1, there is no room to message.
+        if (mPrevOpenedPos == -1 && mTouchItemPos == -1) {
+            return false;
+        }
         MessageRoom messageRoom = mMessageRooms.get(mPrevOpenedPos == -1 ? mTouchItemPos : mPrevOpenedPos);
         if (messageRoom == null) {
             Log.d(TAG, "onTryPTTMessage() messageRoom  == null");
