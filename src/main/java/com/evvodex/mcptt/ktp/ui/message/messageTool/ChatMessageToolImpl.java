@@ -58,6 +58,8 @@ public class ChatMessageToolImpl implements ChatMessageTool {
     SettingValuesManager svm = SettingValuesManager.getInstance();
     NumberMaker numberMaker = NumberMakerImpl.getInstance();
 
+    private static final ExecutorService insertExecutor = Executors.newSingleThreadExecutor();
+
     @Override
     public Long insertMessage(IpgP929ChatMessage message) {
         Log.d(TAG, ": insertMessage: from Service(onMessageReceived) ");
@@ -106,10 +108,10 @@ public class ChatMessageToolImpl implements ChatMessageTool {
         final String mRoomType = tmpRoomType;
 
 
-        // Room lookup, message insert and room update run off the caller's thread on a fresh
-        // single-thread executor, so the three steps of one message stay in order; the executor is
+        // Room lookup, message insert and room update run off the caller's thread on a shared
+        // single-thread executor, so messages are handled one at a time and in order; the executor is
         // not shut down here and no result is handed back.
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        ExecutorService executorService = insertExecutor;
         executorService.execute(() -> {
             // 메세지룸 조회, 없으면 만들기.
             MessageRoom messageRoom = getOrMakeMessageRoom(mOwner, mRoomType, mCallNumber, mRoomNumber, mPttRoomId);
