@@ -135,9 +135,9 @@ public class ReceiveButtonsFragment extends IpgP929_BaseFragment implements Main
                 // check for an accepted pre-established call.
                 if (IpgP929_CallManager.getInstance().getAcceptedPECall() != null) {
 
-                    // The first delivery only clears the recording flags when off, and does not
-                    // push the value to the main view model or PTT status.
-                    if (isFirstRecordToast) {
+                    // The first delivery pushes an on value to the main view model and PTT status,
+                    // and only clears the recording flags when off.
+                    if (isFirstRecordToast || b) {
                         mMainViewModel.setRecordEnable(b);
                         mMainActivity.setPttStatus(0, b);
                         mBinding.icon1.setImageResource(b ? R.drawable.btn_call_1_on : R.drawable.btn_call_1_off);
