@@ -290,7 +290,7 @@ public class ReceiveFragment extends IpgP929_BaseFragment implements View.OnClic
 
         // When the shared incoming number is empty, it is rebuilt from CallShare according to the
         // call kind.
-        if (number.isEmpty())
+        if (number == null || number.isEmpty())
         {
             number = getIncomingCallNumber();
         }
