@@ -221,6 +221,7 @@ public class AudioFilelistAdapter extends RecyclerView.Adapter<RecyclerView.View
                         notifyItemChanged(mPlayPos);
                         Log.d(TAG, ": Listener notifyItemChanged : " + mPlayPos);
                         mMediaPlayer.setOnCompletionListener(null);
+                        mMediaPlayer.release();
                         mMediaPlayer = null;
                         mPlayPos = -1;
                     }
@@ -239,6 +240,7 @@ public class AudioFilelistAdapter extends RecyclerView.Adapter<RecyclerView.View
             Log.d(TAG, ": PLAY Exception : " + e.getMessage());
             notifyItemChanged(mPlayPos);
             mMediaPlayer.setOnCompletionListener(null);
+            mMediaPlayer.release();
             mMediaPlayer = null;
             mPlayPos = -1;
             Toast.makeText(mMainActivity, mMainActivity.getString(R.string.history_cannot_play), Toast.LENGTH_LONG).show();
@@ -256,6 +258,7 @@ public class AudioFilelistAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.setOnCompletionListener(null);
+                mMediaPlayer.release();
                 mMediaPlayer = null;
                 mPlayPos = -1;
             }
