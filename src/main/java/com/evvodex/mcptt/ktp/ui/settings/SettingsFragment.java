@@ -367,7 +367,8 @@ public class SettingsFragment extends IpgP929_BaseFragment implements OnSettings
                 mBinding.tab1.setVisibility(View.VISIBLE);
                 mBinding.tab2.setVisibility(View.GONE);
 
-                mAdapter.setSettingItemList(mapLists.get(prevKey));
+                onClick(prevKey);
+                mScrollIndex--;
                 key = prevKey;
 
                 setBottomFileManagerButtonVisibility(false);
@@ -641,6 +642,7 @@ public class SettingsFragment extends IpgP929_BaseFragment implements OnSettings
 
     @Override
     public void onUserProfile(UserProfile userProfile) {
+        mMainActivity.runOnUiThread(() -> {
         mTabNum = 0;
         mTabMode = TABPTTMODE;
         setTabVisibilityByPermission();
@@ -666,6 +668,7 @@ public class SettingsFragment extends IpgP929_BaseFragment implements OnSettings
         // Re-entering the tab saves scroll slot 0 again and rebuilds the filtered list with the
         // new permissions.
         onClickTab(mTabNum, mTabMode);
+        });
     }
 
     @Override
