@@ -219,9 +219,9 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
                 }
             }
 
-            // mVideoRecorder is dereferenced here even when null; with no recorder, a true value
-            // throws on this line.
-            int flashVisibility = (isOwnerSendingVideo && !mVideoRecorder.isFrontCamera())
+            // The flash button is shown only while sending from the back camera of an existing
+            // recorder.
+            int flashVisibility = (isOwnerSendingVideo && mVideoRecorder != null && !mVideoRecorder.isFrontCamera())
                     ? View.VISIBLE : View.GONE;
             mBinding.videoFlash.setVisibility(flashVisibility);
 
@@ -1250,9 +1250,8 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
                     mIsEmergency = false;
                     mViewModel.setEmergencyOnVideo(false);
 
-                    // aph is read from the call manager without a null check, so an Idle, Granted
-                    // or Taken event that arrives with no accepted PE call throws here.
-                    if (!IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
+                    // With no accepted PE call, the call is treated as a normal video call.
+                    if (aph == null || !IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
                         mBinding.tvVideoRendering.setVisibility(View.VISIBLE);
                         mBinding.tvVideoCapture.setVisibility(View.VISIBLE);
                     }
@@ -1263,7 +1262,7 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
                         // In a video share call the visible view depends on direction, not on who
                         // holds the floor: the receiver always sees the remote render and the
                         // sender always sees its own capture.
-                        if (IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
+                        if (aph != null && IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
                             if (aph.isIncomingCall) {
                                 mBinding.tvVideoRendering.setVisibility(View.VISIBLE);
                                 mBinding.tvVideoCapture.setVisibility(View.GONE);
@@ -1282,7 +1281,7 @@ public class VideoCallFragment extends IpgP929_BaseFragment implements View.OnTo
                     if (mBinding != null) {
                         Log.d(TAG, ": onFloorControlState - capture view shown!");
 
-                        if (IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
+                        if (aph != null && IpgP929_Utils.isVideoShareCall(aph.sessionType)) {
                             if (aph.isIncomingCall) {
                                 mBinding.tvVideoRendering.setVisibility(View.VISIBLE);
                                 mBinding.tvVideoCapture.setVisibility(View.GONE);
