@@ -126,8 +126,8 @@ public class GPSManager {
             if (mFusedLocationClient == null) {
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context.getApplicationContext());
 
-                // The client is assigned before this check, so a missing permission still leaves
-                // mFusedLocationClient non-null after "1","1" is reported.
+                // The client is assigned before this check; a missing permission clears it and the
+                // callback again after "1","1" is reported.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // 권한이 없을시 종료.
 
@@ -136,6 +136,8 @@ public class GPSManager {
                     if(gpsMgrListener != null) {
                         gpsMgrListener.onIPGLocationChanged(UNUSUAL_LOCATION_VALUE_LOCATION_NOT_PERMISSION, UNUSUAL_LOCATION_VALUE_LOCATION_NOT_PERMISSION);
                     }
+                    mFusedLocationClient = null;
+                    mLocationCallback = null;
                     return;
                 }
                 // Passing a null looper means callbacks are delivered on the calling thread's
