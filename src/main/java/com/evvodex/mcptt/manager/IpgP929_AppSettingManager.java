@@ -438,7 +438,7 @@ public class IpgP929_AppSettingManager {
         // **************************************************************************
         // 사용자가 설정에서 읽어온 데이터가 있는 경우
         // **************************************************************************
-        if (appSettingVal != null) {
+        if (appSettingVal != null && appSettingVal.appSetting != null) {
             Log.d(TAG, "##2233 investigate(1)");
             AppSetting appSetting = appSettingVal.appSetting;
             if (userProfile != null) {
@@ -458,10 +458,9 @@ public class IpgP929_AppSettingManager {
                 }
 
                 int ambientDurationToMinutesMax = NumberUtil.getMinute(userProfile.getIpg_max_duration_ambient_listening());
-                // The user side here is read from getRpcsListenDelayTimeAct() while the limit is
-                // the maximum ambient listening duration; the comparison pairs those two values as
-                // written.
-                int ambientDurationToMinutesUser = NumberUtil.getMinute(appSetting.getRpcsListenDelayTimeAct());
+                // The user side here is read from getRpcsListenTimeAct() and compared with the
+                // maximum ambient listening duration.
+                int ambientDurationToMinutesUser = NumberUtil.getMinute(appSetting.getRpcsListenTimeAct());
                 Log.d(TAG, "##2233 getIpg_max_duration_ambient_listening : " + userProfile.getIpg_max_duration_ambient_listening());
                 Log.d(TAG, "##2233 rpcsListenMaxTimeAct : " + rpcsListenMaxTimeAct);
                 Log.d(TAG, "##2233 ambientDurationToMinutesMax : " + ambientDurationToMinutesMax);
@@ -560,11 +559,10 @@ public class IpgP929_AppSettingManager {
         Log.d(TAG, "##2233 changedAmbientFlag : " + changedAmbientFlag);
         if (changedEncryptionAct || changedOneTouchFlag || changedAmbientFlag) {
             if (ipgP929 != null) {
-                // Both userProfile and serviceConfig are dereferenced here without a null check,
-                // yet either one may be null while a flag is set by the other branch; this block
-                // assumes both were supplied whenever any flag changed.
-                String ambientDurationToMinutesMaxStr = "" + NumberUtil.getMinute(userProfile.getIpg_max_duration_ambient_listening());
-                String oneTouchDurationToMinutesMaxStr = "" + NumberUtil.getMinute(serviceConfig.getIpg_max_duration_one_touch_ptt());
+                // Either userProfile or serviceConfig may be null while a flag is set by the other
+                // branch; the cached field then stands in for the missing maximum.
+                String ambientDurationToMinutesMaxStr = "" + NumberUtil.getMinute(userProfile != null ? userProfile.getIpg_max_duration_ambient_listening() : rpcsListenMaxTimeAct);
+                String oneTouchDurationToMinutesMaxStr = "" + NumberUtil.getMinute(serviceConfig != null ? serviceConfig.getIpg_max_duration_one_touch_ptt() : oneTouchTimeAct);
                 Log.d(TAG, "##2233 ambientDurationToMinutesMaxStr : " + ambientDurationToMinutesMaxStr);
                 Log.d(TAG, "##2233 oneTouchDurationToMinutesMaxStr : " + oneTouchDurationToMinutesMaxStr);
                 UserSetting userSetting = new UserSetting();
