@@ -440,7 +440,10 @@ public class IpgP929_CallManager {
                 }
                 printCallLength();
             } else if (callState == CallState.Error) {
-                if (!ipgP929Call.isPreEstablishSession()) {
+                if (!ipgP929Call.isPreEstablishSession()
+                        && mCallOnDemandSession != null
+                        && mCallOnDemandSession.callId != null
+                        && mCallOnDemandSession.callId.equals(ipgP929Call.getCallId())) {
                     mCallOnDemandSession = null;
                 }
             }
@@ -776,11 +779,11 @@ public class IpgP929_CallManager {
         while (iterator.hasNext()) {
             GroupInfo old_group_info = iterator.next();
             for(GroupInfo new_group_info : newGroupInfo) {
-                // The inner loop keeps going after a removal. A duplicate URI in the new list
-                // would call iterator.remove() twice for one element and throw
-                // IllegalStateException.
+                // The inner loop stops after a removal, so a duplicate URI in the new list
+                // removes the element only once.
                 if(old_group_info.getUri_entry().equals(new_group_info.getUri_entry())){
                     iterator.remove();
+                    break;
                 }
             }
         }
