@@ -126,7 +126,7 @@ public class IpgP929_CscDataManager {
             for (GroupProfile p : mGroupProfiles) {
                 if (group_uri.equals(p.getGroup_uri())) {
                     mMemberInfo = p.getMember_info();
-                    Log.d(TAG, "IpgP929_Service : getGroupMember() : mGroupProfiles : " + mMemberInfo.size());
+                    Log.d(TAG, "IpgP929_Service : getGroupMember() : mGroupProfiles : " + (mMemberInfo == null ? 0 : mMemberInfo.size()));
                     break;
                 }
             }
