@@ -77,7 +77,7 @@ public class IpgP929_GroupAffiliationManager {
         if (isAlert) {
             // 단말 필수 alert 그룹 합류
             updateAlertAffiliation(id);
-        } else if (count == max) { // 최대 개수(초과) 이면
+        } else if (count >= max) { // 최대 개수(초과) 이면
             GroupInfo g;
             // With a single slot the lowest joined group is replaced; otherwise the lookup also
             // considers alert flags.
