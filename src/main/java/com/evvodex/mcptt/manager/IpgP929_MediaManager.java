@@ -379,12 +379,12 @@ public class IpgP929_MediaManager
 					}
 				});
 				mNotiPlayer.prepare();
+				mNotiPlayer.start();
 			} catch (Exception e) {
 				Log.e(TAG, "playNoti error : " + uri);
 			}
-			// start is called even when setDataSource or prepare threw. The exception is only
-			// logged, so a failed source reaches start on an unprepared player.
-			mNotiPlayer.start();
+			// start runs only after a successful prepare. If setDataSource or prepare threw, the
+			// exception is logged and nothing is played.
 		}
 	}
 
@@ -1009,6 +1009,13 @@ public class IpgP929_MediaManager
 				Log.d(TAG, "ACTION_BT_ADAPTER_CONNECTION_STATE_CHANGED state = " + state);
 				if (state == BluetoothAdapter.STATE_DISCONNECTED) {
 					setBlueToothMode(false);
+				} else if (state == BluetoothAdapter.STATE_CONNECTED) {
+					// blue tooth connect
+					if(mAudio.getMode() != AUDIO_MODE_TYPE_FOR_BT)
+						setAudioMode(AUDIO_MODE_TYPE_FOR_BT);
+
+					setBlueToothMode(true);
+					requestFocus();
 				}
 			} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
 				int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_DISCONNECTED);
