@@ -176,10 +176,10 @@ public class IpgP929_PermissionManager {
      * Overlay Permission
      */
     public static boolean checkPermissionOverlay(Activity activity) {
-        // Defaults to true, so below API 28 the overlay permission is reported as held without
+        // Defaults to true, so below API 23 the overlay permission is reported as held without
         // asking the system.
         boolean result = true;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result = Settings.canDrawOverlays(activity);
         }
         return result;
