@@ -147,7 +147,7 @@ public class IpgP929_Video_Player extends Thread implements GLSurfaceView.Render
                 try {
                     // Checked under the lock, so a shutdown that ran before this point is seen and
                     // the wait is skipped instead of blocking forever.
-                    if (isRunning()) {
+                    if (isRunning() && !playing) {
                         wait();
                     }
                 } catch (InterruptedException e) {
