@@ -123,15 +123,13 @@ public class IpgP929_Voice_Player extends Thread
                     }
                     data = (byte[]) mPlayData.get();
                     if (data != null) {
-                        // Only wideband (framesize 960) writes the received data. In narrowband,
-                        // the 720-byte amplificationData buffer is written, and that buffer is
-                        // always zeros.
+                        // Both wideband (framesize 960) and narrowband write the received data.
                         if (framesize == 960) {
                             // Writes mPlayLength bytes, the length of the latest buffer put, which
                             // may not match the buffer taken from the queue.
                             player.write(data, 0, mPlayLength);
                         } else {
-                            player.write(amplificationData, 0, framesize);
+                            player.write(data, 0, mPlayLength);
                             Arrays.fill(amplificationData, (byte)0);
                         }
                     }
@@ -160,7 +158,7 @@ public class IpgP929_Voice_Player extends Thread
                 synchronized(this) {
                     try
                     {
-                        if (isRunning()) {
+                        if (isRunning() && !isPlaying()) {
                             wait();
                         }
 
