@@ -103,7 +103,9 @@ public class IpgP929_Voice_Recorder extends Thread {
         // enable Automatic Gain Control
         if (IpgP929_Utils.isNeedUseVoiceComm() == false && AutomaticGainControl.isAvailable()) {
             AutomaticGainControl automaticGainControl = AutomaticGainControl.create(recorder.getAudioSessionId());
-            automaticGainControl.setEnabled(true);
+            if (automaticGainControl != null) {
+                automaticGainControl.setEnabled(true);
+            }
         }
 
         if (IpgP929_Utils.isNeedUseVoiceComm()) {
@@ -125,7 +127,7 @@ public class IpgP929_Voice_Recorder extends Thread {
 
             while(isRecording())
             {
-                // wait until the recorder is initialized, then start recording if stopped
+                // start recording if stopped; an uninitialized recorder pauses capture
                 while ( true )
                 {
                     if ( recorder == null )
@@ -145,6 +147,10 @@ public class IpgP929_Voice_Recorder extends Thread {
 
                         break;
                     }
+
+                    Log.e(TAG, "Recorder is not initialized");
+                    pauseAudio();
+                    break;
                 }
 
                 // 960 bytes in wideband is 480 16-bit samples, i.e. 30 ms at 16000 Hz. Narrowband
@@ -176,7 +182,8 @@ public class IpgP929_Voice_Recorder extends Thread {
             }
 
             if ( recorder != null ) {
-                recorder.stop();
+                if ( recorder.getState() == 1 )
+                    recorder.stop();
                 recorder.release();
                 recorder=null;
             }
@@ -187,9 +194,9 @@ public class IpgP929_Voice_Recorder extends Thread {
             synchronized(this) {
                 try
                 {
-                    // Waits only when not recording, so a resumeAudio that arrived before this
-                    // point is not lost.
-                    if (!isRecording()) {
+                    // Waits only when running and not recording, so a resumeAudio or shutdown that
+                    // arrived before this point is not lost.
+                    if (!isRecording() && isRunning()) {
                         Log.e(TAG, "Audio Recorder is wait");
 
                         wait();
