@@ -44,9 +44,14 @@ class OtaServerWorker {
                     file.setReadable(true, false)
                 }
             } else {
-                // Error details come from parsing the error body as ErrorResponse; the body is
-                // assumed present.
-                throw IOException("failed to download\n\nhttp code : "+result.code()+"\nerror : "+Gson().fromJson(result.errorBody()!!.charStream(), ErrorResponse::class.java))
+                // Error details come from parsing the error body as ErrorResponse when it can be
+                // read; otherwise they are left empty.
+                val error = try {
+                    result.errorBody()?.charStream()?.let { Gson().fromJson(it, ErrorResponse::class.java) }
+                } catch (e: Exception) {
+                    null
+                }
+                throw IOException("failed to download\n\nhttp code : "+result.code()+"\nerror : "+error)
             }
         }
     }
