@@ -228,7 +228,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
      * ================================================================================== */
 
     public void sendCommand(int command, String data) {
-        Log.d(TAG, "sendCommand(" + command + ") " + data);
+        Log.d(TAG, "sendCommand(" + command + ") " + (command == IpgP929_Command.CMD_START_LOGIN ? "" : data));
         CommandData cmd = mCallbackManager.parseCommandData(data);
         if (command == IpgP929_Command.CMD_START_LOGIN) {
             startLogin(cmd);
@@ -349,7 +349,7 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
         CallShare.setRecording(enable);
         AppPeModel accepted = IpgP929_CallManager.getInstance().getAcceptedPECall();
         if (enable && accepted != null && !mMediaRecorder.isRecording()) {
-            mMediaRecorder.startRecording(numberOf(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId), 16000);
+            mMediaRecorder.startRecording(numberOf(accepted.groupId != null ? accepted.groupId : accepted.invitingUserId), isHdVoice() ? 16000 : 8000);
         } else if (!enable) {
             stopCallRecording();
         }
