@@ -514,7 +514,7 @@ public class IpgP929_Utils
 	  */
 	 public static String parseToOnlyNumber(IpgP929Call call)
 	 {
-		return parseToOnlyNumber(call);
+		return getOtherPartyNumber(call);
 	 }//.end
 	 
 	 //parsing sip: ==> 순수한 번호
@@ -1325,9 +1325,8 @@ public class IpgP929_Utils
 			SimpleDateFormat sdf = new SimpleDateFormat(forma.toString());
 			Date date = sdf.parse(utcStr);
 
-			// This casts epoch milliseconds to int, which keeps only the low 32 bits. A real
-			// date's result does not equal its millisecond value.
-			return (int)date.getTime();
+			// This returns the time as epoch seconds, which fit in an int.
+			return (int)(date.getTime() / 1000);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
