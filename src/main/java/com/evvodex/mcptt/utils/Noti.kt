@@ -13,7 +13,7 @@ object Noti {
 
     private fun getNoti(context: Context, channel: String, msg: String, intent: Intent): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channel)
-            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)) // add noti click listener
+            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)) // add noti click listener
             .setAutoCancel(true) // when click noti msg will cancel
             .setSmallIcon(android.R.drawable.ic_dialog_email)
             .setContentTitle(msg)
