@@ -1035,10 +1035,10 @@ public class IpgP929BaseListener implements IpgP929CoreListener {
         } catch (Exception e) {
         }
         String mine = mCoreImpl.getMyPttID();
-        String prof = IpgP929Tools.getOnlyNumber(temp.getMcpttUserID_uri_entry(), "tel:", "");
+        String prof = temp != null ? IpgP929Tools.getOnlyNumber(temp.getMcpttUserID_uri_entry(), "tel:", "") : null;
 
         // 로그인 전이거나 자신의 프로파일인 경우에만 처리
-        if (TextUtils.isEmpty(mine) || prof.equals(mine)) {
+        if (temp != null && (TextUtils.isEmpty(mine) || prof.equals(mine))) {
             if (temp != null) {
                 FCSReason refId = null;
                 boolean isExe = false;
@@ -1230,7 +1230,7 @@ public class IpgP929BaseListener implements IpgP929CoreListener {
                             }
 
                             if (previnfo.getUri_entry().equals(curinfo.getUri_entry())) {
-                                if (!sprevEtag.equals(scurEtag)) {
+                                if (!TextUtils.equals(sprevEtag, scurEtag)) {
                                     // 변경을 요청함
                                     needRsRequest.add(previnfo.getUri_entry());
                                 }
@@ -1571,7 +1571,7 @@ public class IpgP929BaseListener implements IpgP929CoreListener {
         }
         boolean success = temp != null ? "success".equals(temp.Result) : false;
 
-        mListener.onDownloadFile(ip, success, temp.Data, temp.DownloadPath);
+        mListener.onDownloadFile(ip, success, temp != null ? temp.Data : null, temp != null ? temp.DownloadPath : null);
     }
 
     @Override
@@ -2442,7 +2442,7 @@ public class IpgP929BaseListener implements IpgP929CoreListener {
             long fileTime;
 
             File[] child = srcFolder.listFiles();
-            for (int i = 0; i < child.length; i++) {
+            for (int i = 0; child != null && i < child.length; i++) {
                 fileCal.setTime(new Date(child[i].lastModified()));
                 fileTime = fileCal.getTimeInMillis();
                 // For example, a difference of 7.9 days in milliseconds gives 7, which is kept.
