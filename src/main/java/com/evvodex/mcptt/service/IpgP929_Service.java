@@ -288,17 +288,17 @@ public class IpgP929_Service extends Service implements IpgP929Listener, IpgP929
     }
 
     private void sendMessage(CommandData cmd) {
-        // IpgP929Impl takes (dest, roomId, name, path, type) for files and (dest, roomId, text) for texts
+        // IpgP929Impl takes (dest, roomId, path, name, type) for files and (dest, roomId, text) for texts
         if (!TextUtils.isEmpty(cmd.fileFullPath)) {
             String ext = cmd.fileName == null ? "" : cmd.fileName.substring(cmd.fileName.lastIndexOf('.') + 1);
             if (cmd.type == 2) {
-                mCore.sendFilePreGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
+                mCore.sendFilePreGroup(cmd.to, cmd.roomId, cmd.fileFullPath, cmd.fileName, mCore.getMcFileType(ext));
             } else if (cmd.type == 15) {
-                mCore.sendFileUserDefinedGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
+                mCore.sendFileUserDefinedGroup(cmd.to, cmd.roomId, cmd.fileFullPath, cmd.fileName, mCore.getMcFileType(ext));
             } else if (cmd.type == 16) {
-                mCore.sendFileLocationBasedGroup(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
+                mCore.sendFileLocationBasedGroup(cmd.to, cmd.roomId, cmd.fileFullPath, cmd.fileName, mCore.getMcFileType(ext));
             } else {
-                mCore.sendFilePrivate(cmd.to, cmd.roomId, cmd.fileName, cmd.fileFullPath, mCore.getMcFileType(ext));
+                mCore.sendFilePrivate(cmd.to, cmd.roomId, cmd.fileFullPath, cmd.fileName, mCore.getMcFileType(ext));
             }
         } else if (cmd.type == 2) {
             mCore.sendShortGroupMessage(cmd.to, cmd.roomId, cmd.message);

@@ -986,7 +986,7 @@ public class IpgP929Impl implements IpgP929 {
 	private SharedPreferences mSharedPreferences = null;
 
 	@SuppressWarnings("unused")
-	private boolean hasCertification = false;
+	private boolean hasCertification = true;
 
 	private IpgP929IntegratedCert mIntegratedCert;
 
@@ -4080,25 +4080,25 @@ public class IpgP929Impl implements IpgP929 {
 
 	@Override
 	public void sendFilePrivate(String addr, String roomId, String filePath, String fileName, MCFileType fileType) {
-		uploadFileForMsg("message", addr, roomId, MCRecvType.User, filePath, fileName, fileType);
+		uploadFileForMsg("message", addr, roomId, MCRecvType.User, fileName, filePath, fileType);
 	}
 	 
     @Override
     public void sendFilePreGroup(String addr, String roomId, String filePath, String fileName, MCFileType fileType)	
     {
-    	uploadFileForMsg("message", addr, roomId, MCRecvType.Group, filePath, fileName, fileType);	
+    	uploadFileForMsg("message", addr, roomId, MCRecvType.Group, fileName, filePath, fileType);	
     }
 
     @Override
     public void sendFileUserDefinedGroup(String addr, String roomId, String filePath, String fileName, MCFileType fileType)	
     {
-    	uploadFileForMsg("message", addr, roomId, MCRecvType.UDG, filePath, fileName, fileType);	
+    	uploadFileForMsg("message", addr, roomId, MCRecvType.UDG, fileName, filePath, fileType);	
     }      
     
     @Override
     public void sendFileLocationBasedGroup(String addr, String roomId, String filePath, String fileName, MCFileType fileType)	
     {
-    	uploadFileForMsg("message", addr, roomId, MCRecvType.LBG, filePath, fileName, fileType);	
+    	uploadFileForMsg("message", addr, roomId, MCRecvType.LBG, fileName, filePath, fileType);	
     }         
 
 	/**
@@ -7232,7 +7232,7 @@ public class IpgP929Impl implements IpgP929 {
                     || response.code() == 403
                     || response.code() == 404
                     || response.code() == 413
-                    || response.code() == 500) {
+                    || response.code() == 500 || !response.isSuccessful()) {
                 onDownloadResult(false, sData, fileToBeDownloaded.toString());
                 return;
 
