@@ -233,6 +233,7 @@ public class IpgP929IntegratedCert {
 			mCountDownTimer = null;
 		}
 
+		mReqUUID = true;
 		mCountDownTimer = new CountDownTimer(1000 * 10, 2000) {
 
 			@Override
@@ -314,7 +315,7 @@ public class IpgP929IntegratedCert {
 				Log.i(TAG, "mobileNo = "+mobileNo);
 			}
 
-			boolean isSmsYn = "Y".equals(info.getSmsYn()) ? true : false;
+			boolean isSmsYn = (info != null && "Y".equals(info.getSmsYn())) ? true : false;
 			if( mIntegratedCertListener != null && mCountDownTimer != null) {
 				mIntegratedCertListener.onIntegratedCertResponseMsg(false, resposeText);
 			}
@@ -402,12 +403,14 @@ public class IpgP929IntegratedCert {
 								if(response.getBody().getRspnsCode() == 1) {
 									certSuccess = true;
 									
-									if(!TextUtils.isEmpty(unityCertUUIDInfo.getTokenInfo())) {
+									if(unityCertUUIDInfo != null && !TextUtils.isEmpty(unityCertUUIDInfo.getTokenInfo())) {
 										uuIdUnityCert.saveTokenInfo(unityCertUUIDInfo.getUnityId(), unityCertUUIDInfo.getTokenInfo());
 									}
 
 									writeErrorLog(CERT_SUCCESS);
-									saveLastCertInfo(mContext, unityId, unityPw, unityCertUUIDInfo.getUnityId(), unityCertUUIDInfo.getUnityPw(), unityCertUUIDInfo.getUnityUrl(), unityCertUUIDInfo.getTokenInfo());
+									if(unityCertUUIDInfo != null) {
+										saveLastCertInfo(mContext, unityId, unityPw, unityCertUUIDInfo.getUnityId(), unityCertUUIDInfo.getUnityPw(), unityCertUUIDInfo.getUnityUrl(), unityCertUUIDInfo.getTokenInfo());
+									}
 								} else {
 									writeErrorLog(resposeText);
 								}
@@ -666,7 +669,9 @@ public class IpgP929IntegratedCert {
 
 						certSuccess = true;
 						writeErrorLog(CERT_SUCCESS);
-						saveLastCertInfo(mContext, unityId, unityPw, info.getUnityId(), info.getUnityPw(), info.getUnityUrl(), tokenInfo);
+						if(info != null) {
+							saveLastCertInfo(mContext, unityId, unityPw, info.getUnityId(), info.getUnityPw(), info.getUnityUrl(), tokenInfo);
+						}
 					} else {
 						responseMsg = response.getBody().getRspnsText();
 						writeErrorLog(responseMsg);
