@@ -339,8 +339,8 @@ public class UserProfile {
         return IMPI;
     }
     /**
-     * toString prints this security key in full along with every other field, so the string holds
-     * the key wherever it is logged.
+     * toString masks this security key while printing every other field, so the string does not
+     * hold the key wherever it is logged.
      */
     public String getSecurityKey() {
         return SecurityKey;
@@ -511,7 +511,7 @@ public class UserProfile {
                 "\n IPG_SystemID = '" + IPG_SystemID + '\'' +
                 "\n ipg_companyCode = '" + ipg_companyCode + '\'' +
                 "\n IMPI = '" + IMPI + '\'' +
-                "\n SecurityKey = '" + SecurityKey + '\'' +
+                "\n SecurityKey = '" + (TextUtils.isEmpty(SecurityKey) ? SecurityKey : "****") + '\'' +
                 "\n IMPU = '" + IMPU + '\'' +
                 "\n proxy_ip = '" + proxy_ip + '\'' +
                 "\n proxy_port = '" + proxy_port + '\'' +
