@@ -309,14 +309,14 @@ public class IpgP929MediaSpec {
     }
 
     /**
-     * Entries copy width and height when built, so a matched entry returns the size that held when
-     * this object was created, while the fallback reads the live shared object.
+     * Width and height are read from the matched entry's VideoSizeType when it has one, so a
+     * matched entry and the fallback both follow the live shared object.
      */
     public int getVideoWidth() {
         int videoWidth = -1;
         for (MediaInfo info : MEDIA_INFOs) {
             if (info != null && isMine(info.mModelName)) {
-                videoWidth = info.mVideoWidth;
+                videoWidth = info.mVideoSizeType != null ? info.mVideoSizeType.getWidth() : -1;
                 break;
             }
         }
@@ -330,7 +330,7 @@ public class IpgP929MediaSpec {
         int videoHeight = -1;
         for (MediaInfo info : MEDIA_INFOs) {
             if (info != null && isMine(info.mModelName)) {
-                videoHeight = info.mVideoHeight;
+                videoHeight = info.mVideoSizeType != null ? info.mVideoSizeType.getHeight() : -1;
                 break;
             }
         }
