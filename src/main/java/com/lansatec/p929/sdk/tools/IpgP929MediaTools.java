@@ -103,6 +103,7 @@ public class IpgP929MediaTools {
             return;
         }
         Log.i(TAG, "destoryNativePlayer()");
+        mHandler.removeCallbacks(mCloseMediaRunnable);
         snd_write_destroy(mNativeMixerPtr);
         mNativeMixerPtr = 0;
     }
@@ -134,8 +135,8 @@ public class IpgP929MediaTools {
             return;
         }
         Log.i(TAG, "stopNativePlayer()");
-        // The stop runs 600 ms later on the handler's thread. A destroy during that window leaves
-        // the posted stop pending.
+        // The stop runs 600 ms later on the handler's thread. A destroy during that window cancels
+        // the posted stop.
         mHandler.postDelayed(mCloseMediaRunnable, 600);
     }
 
