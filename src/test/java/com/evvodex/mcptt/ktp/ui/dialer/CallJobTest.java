@@ -78,7 +78,7 @@ public class CallJobTest {
     }
 
     @Test
-    public void privateCallFromTheDialerHoldsTheFloorAndLandsInTheHistory() {
+    public void privateCallFromTheDialerHoldsTheFloorAndLandsInTheHistory() throws Exception {
         MainActivity main = LoginJobTest.login("alice", "alice1234");
         type(main, "0102000002");
         ptt(main, MotionEvent.ACTION_DOWN);
@@ -93,8 +93,10 @@ public class CallJobTest {
         click(main, R.id.receive_tab_record_button); // Recording off: the file is closed, the user told
         assertFalse(recorder.isRecording());
         assertNotNull(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4));
-        String file = new File(Environment.getExternalStorageDirectory(), "PTALK30").listFiles()[0].listFiles()[0].getName();
-        assertTrue(file, file.endsWith("_0102000002.wav"));
+        File wav = new File(Environment.getExternalStorageDirectory(), "PTALK30").listFiles()[0].listFiles()[0];
+        assertTrue(wav.getName(), wav.getName().endsWith("_0102000002.wav"));
+        byte[] header = java.nio.file.Files.readAllBytes(wav.toPath());
+        assertEquals(8000, java.nio.ByteBuffer.wrap(header, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt()); // HD voice off: narrowband
         ptt(main, MotionEvent.ACTION_UP);
         assertEquals(FloorControlState.Idle, main.mViewModel.getFloorControlState().getValue());
         assertEquals(main.getString(R.string.receive_video_ready_text), text(main, R.id.info_text));
@@ -201,6 +203,17 @@ public class CallJobTest {
         assertEquals("__ALERT__", last.getWarningText());
         assertEquals(10, last.getPttType());
         assertEquals("0102000002", last.getToNumber());
+    }
+
+    @Test
+    public void aHashAndNineDigitsMakeAGroupFullDuplexCall() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        click(main, R.id.numsharp);
+        type(main, "703000001");
+        click(main, R.id.fullduplex_tab_button);
+        ptt(main, MotionEvent.ACTION_DOWN);
+        ptt(main, MotionEvent.ACTION_UP);
+        assertEquals(22, IpgP929_CallManager.getInstance().getCallODSessionHandle().getPttType()); // group full duplex
     }
 
     @Test

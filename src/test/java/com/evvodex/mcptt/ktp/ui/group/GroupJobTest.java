@@ -1,6 +1,7 @@
 package com.evvodex.mcptt.ktp.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,14 @@ public class GroupJobTest {
     @Test
     public void groupCallAndDetail() {
         tab("alice", "alice1234", "1");
+        // opened and closed again by its arrow, the row is no longer the PTT key's target
+        row("Field Ops").mBinding.dropdownCheckbox.performClick();
+        idle();
+        row("Field Ops").mBinding.dropdownCheckbox.performClick();
+        idle();
+        ptt(MotionEvent.ACTION_DOWN);
+        assertFalse(IpgP929_CallManager.getInstance().isHangOn());
+        ptt(MotionEvent.ACTION_UP);
         row("Field Ops").mBinding.itemContainer.performClick();
         ptt(MotionEvent.ACTION_DOWN);
         assertTrue(IpgP929_CallManager.getInstance().isHangOn());

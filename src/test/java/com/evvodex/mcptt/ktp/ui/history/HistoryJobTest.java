@@ -150,6 +150,22 @@ public class HistoryJobTest {
     }
 
     @Test
+    public void theSearchFindsYesterdaysCallsOnADayWithoutCalls() {
+        MainActivity main = login("alice", "alice1234");
+        takeCall(BOB, null);
+        CallInfoHistory call = history().get(0);
+        call.setStartDateDateType(new Date(call.getStartDateDateType().getTime() - 86_400_000L));
+        dao().updateCallInfoHistory(call);
+        main.findViewById(R.id.pager_menu_container).findViewWithTag("3").performClick();
+        RecyclerView rows = list(main, R.id.list_history);
+        click(main, R.id.history_search_button);
+        ((EditText) main.findViewById(R.id.text_to_search)).setText("000002");
+        AppLauncher.idle(1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(BOB, caller(rows, 0));
+    }
+
+    @Test
     public void theEditPageDeletesTheSelectedCalls() {
         MainActivity main = historyTab("bob", "bob1234", ALICE, CAROL);
         click(main, R.id.edit_fab);
