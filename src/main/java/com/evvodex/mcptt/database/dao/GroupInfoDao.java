@@ -53,7 +53,7 @@ public interface GroupInfoDao {
     GroupInfo findGroupInfoBothByGroupNum(String owner, String groupNum);
 
     @Query("SELECT * FROM GroupInfo WHERE affi = 0 limit 1")
-    GroupInfo findGroupInfoAffiByLower(String groupNum);
+    GroupInfo findGroupInfoAffiByLower(String owner);
 
     @Query("SELECT * FROM GroupInfo WHERE owner = :owner")
     List<GroupInfo> findAll(String owner);
