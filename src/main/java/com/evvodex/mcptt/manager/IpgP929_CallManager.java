@@ -409,7 +409,7 @@ public class IpgP929_CallManager {
         mCallOnDemandSession = callModel;
     }
 
-    public AppCallModel gemCallOnDemandSession() {
+    public AppCallModel getCallOnDemandSession() {
         return mCallOnDemandSession;
     }
 
@@ -542,7 +542,7 @@ public class IpgP929_CallManager {
     }
 
     public boolean isExistAcceptedODCall() {
-        if (gemCallOnDemandSession() != null) {
+        if (getCallOnDemandSession() != null) {
             return true;
         } else {
             return false;
