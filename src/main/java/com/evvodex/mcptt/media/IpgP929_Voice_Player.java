@@ -109,7 +109,7 @@ public class IpgP929_Voice_Player extends Thread
                 answerMode = false;
             }
 
-            if (player != null && player.getState() == 1 && player.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
+            if (player != null && player.getState() == AudioTrack.STATE_INITIALIZED && player.getPlayState() != AudioTrack.PLAYSTATE_PLAYING) {
                 Log.d(TAG, "start player." );
                 player.play();
             }
@@ -138,7 +138,7 @@ public class IpgP929_Voice_Player extends Thread
 
             if (player != null)
             {
-                if (player.getState() == 1) {
+                if (player.getState() == AudioTrack.STATE_INITIALIZED) {
                     player.stop();
                     try {
                         // Short pause after stop before release.

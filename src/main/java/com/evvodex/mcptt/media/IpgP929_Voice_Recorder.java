@@ -80,7 +80,7 @@ public class IpgP929_Voice_Recorder extends Thread {
                     rec_buffer_size);
 
         // Reusing a recorder that is still capturing: it is stopped, and run restarts it.
-        if ( recorder.getState() == 1 && (recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING))
+        if ( recorder.getState() == AudioRecord.STATE_INITIALIZED && (recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING))
         {
             Log.e(TAG, "Recorder already recording start");
 
@@ -136,7 +136,7 @@ public class IpgP929_Voice_Recorder extends Thread {
                         break;
                     }
 
-                    if ( recorder.getState() == 1 )
+                    if ( recorder.getState() == AudioRecord.STATE_INITIALIZED )
                     {
                         if ( recorder.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED )
                         {
@@ -182,7 +182,7 @@ public class IpgP929_Voice_Recorder extends Thread {
             }
 
             if ( recorder != null ) {
-                if ( recorder.getState() == 1 )
+                if ( recorder.getState() == AudioRecord.STATE_INITIALIZED )
                     recorder.stop();
                 recorder.release();
                 recorder=null;

@@ -89,7 +89,7 @@ public class PagerMenuFragment extends Fragment implements View.OnClickListener 
         // chosen by whether the message tab is current.
         mViewModel.getMessageNotify().observe(getViewLifecycleOwner(), b -> {
             Log.d(TAG,": getMessageNotify: " + b);
-            if (mViewModel.getPresentPage().getValue() == 4) {
+            if (mViewModel.getPresentPage().getValue() == MESSAGE_MENU) {
                 mBinding.messageTabButton.setImageResource(b ? R.drawable.btn_menu_5_focused_n : R.drawable.btn_menu_5_focused);
             }
             else
