@@ -654,19 +654,19 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                         Log.d(TAG, ": disaffilationList : " + disaffilationList.size());
 
                         if (disaffilationList.size() == 0) {
-                            ((MainActivity)mMainActivity).getCore().updateAffilation(affilationList, null);
+                            mMainActivity.getCore().updateAffilation(affilationList, null);
                             Log.d(TAG, ": affilationList  :  #1 ");
                         } else {
                             // If the pressed group is already among the affiliated ones, it is
                             // only disaffiliated, and the method returns before the local
                             // selection and the application flag are updated.
                             if (disaffilationList.contains(affilationList.get(0))) {
-                                ((MainActivity)mMainActivity).getCore().updateAffilation(null, disaffilationList);
+                                mMainActivity.getCore().updateAffilation(null, disaffilationList);
                                 Log.d(TAG, ": affilationList  :  #2 ");
                                 return true;
                             } else {
-                                if (((MainActivity)mMainActivity).getCore() != null) {
-                                    ((MainActivity)mMainActivity).getCore().updateAffilation(affilationList, disaffilationList);
+                                if (mMainActivity.getCore() != null) {
+                                    mMainActivity.getCore().updateAffilation(affilationList, disaffilationList);
                                     Log.d(TAG, ": affilationList  :  #3 ");
                                 }
                             }
