@@ -690,10 +690,10 @@ public class ProfileFragment extends IpgP929_BaseFragment implements MainActivit
     private void loadPrivateNumber() {
         if (mContactIdx != null) { // 주소록에서 인덱스가 넘어온 경우
             boolean isCorp = AppShare.getProfile().equals("corp");
-            Contact contact = isCorp ? null : (mContact = mDatabase.contactDao().findContactById(settingValuesManager.getString("mOwner"), mContactIdx));
-            Corp corp = isCorp ? (mCorp = mDatabase.corpDao().findCorpById(settingValuesManager.getString("mOwner"), mContactIdx)) : null;
-            if (contact != null || corp != null) {
-                String privateNumber = (contact != null) ? contact.getNumPtt() : corp.getPttId();
+            if (isCorp) mCorp = mDatabase.corpDao().findCorpById(settingValuesManager.getString("mOwner"), mContactIdx);
+            else mContact = mDatabase.contactDao().findContactById(settingValuesManager.getString("mOwner"), mContactIdx);
+            if (isCorp ? mCorp != null : mContact != null) {
+                String privateNumber = isCorp ? mCorp.getPttId() : mContact.getNumPtt();
 
                 CallShare.setPrivateCall(true);
                 CallShare.setCallNumber(privateNumber);
