@@ -45,10 +45,7 @@ public interface CallInfoHistoryDao {
     @Query("SELECT * FROM CallInfoHistory WHERE sort = :sort limit 1")
     CallInfoHistory findCallInfoHistoryBySort(String sort);
 
-    /**
-     * pttNum is not used by the query; every history row of the owner is returned.
-     */
-    @Query("SELECT * FROM CallInfoHistory WHERE owner = :owner")
+    @Query("SELECT * FROM call_info_history WHERE owner = :owner AND groupId IS NULL AND (invitingUserId = :pttNum OR toNumber = :pttNum) ORDER BY startDateDateType DESC")
     LiveData<List<CallInfoHistory>> findCallInfoHistoryByPrivateNumber(String owner, String pttNum);
 
     /**
@@ -58,11 +55,7 @@ public interface CallInfoHistoryDao {
     @Query("SELECT * FROM CallInfoHistory WHERE owner = :owner and group_num like '%' || :members || '%'")
     LiveData<List<CallInfoHistory>> findCallInfoHistoryByMembers(String owner, String members);
 
-    /**
-     * Reads from the CallInfo table, not CallInfoHistory, and matches any call_idx containing the
-     * digit 2.
-     */
-    @Query("SELECT * FROM CallInfo WHERE owner = :owner and call_idx like '%2%'")
+    @Query("SELECT * FROM call_info_history WHERE owner = :owner AND groupId IS NULL ORDER BY idx DESC LIMIT 1")
     CallInfoHistory findCallInfoHistoryByPrivate(String owner);
 
     @Query("SELECT * FROM CallInfoHistory WHERE idx = :idx and owner = :owner")
@@ -83,17 +76,11 @@ public interface CallInfoHistoryDao {
     @Query("UPDATE CallInfoHistory SET start_time = :callTime WHERE idx = :idx")
     void updateCallTimeByIdx(int idx, long callTime);
 
-    /**
-     * Only media_type is written; callTime is not used by the query.
-     */
-    @Query("UPDATE CallInfoHistory SET media_type = :mediaType WHERE idx = :idx")
-    void updateCallTimeAndWarningTextByIdx(int idx, String mediaType, long callTime);
+    @Query("UPDATE call_info_history SET callTime = :callTime, warningText = :warningText WHERE idx = :idx")
+    void updateCallTimeAndWarningTextByIdx(int callTime, String warningText, long idx);
 
-    /**
-     * Only startTime is written; startTime2 is not used.
-     */
-    @Query("UPDATE CallInfoHistory SET start_time = :startTime WHERE group_num = :tgId")
-    void updateCallTimeAndWarningTextByTgId(int tgId, String startTime, String startTime2);
+    @Query("UPDATE call_info_history SET callTime = :callTime, warningText = :warningText WHERE groupid = :groupId")
+    void updateCallTimeAndWarningTextByTgId(int callTime, String warningText, String groupId);
 
     @Query("UPDATE CallInfoHistory SET recording = :recording WHERE idx = :idx")
     void updateRecordingByIdx(String recording, long idx);

@@ -37,11 +37,8 @@ public interface GroupInfoDao {
     @Query("SELECT * FROM GroupInfo WHERE owner = :owner and idx = :idx")
     GroupInfo findGroupInfoByIdx(String owner, long idx);
 
-    /**
-     * groupNum is not used, and the query has no owner filter; it returns any row with affi 0.
-     */
-    @Query("SELECT * FROM GroupInfo WHERE affi = 0 limit 1")
-    GroupInfo findGroupInfoAffiAndAlertByLower(String groupNum);
+    @Query("SELECT * FROM group_info WHERE owner = :owner AND isAffi = 0 AND isGroupAffi = 1 AND isAlert = 0 ORDER BY groupNum LIMIT 1")
+    GroupInfo findGroupInfoAffiAndAlertByLower(String owner);
 
     @Query("SELECT * FROM GroupInfo WHERE affi = 0 and group_num = :groupNum and owner = :owner limit 1")
     GroupInfo findGroupInfoAffiByGroupNum(String owner, String groupNum);
