@@ -122,7 +122,9 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages hold their subject in constructor fields, so the system does not rebuild them:
+        // a rebuilt activity opens its present page anew.
+        super.onCreate(null);
         mActivity = this;
         MainFragmentChanger.getInstance().fragments.clear(); // pages kept for an earlier activity are not reused
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
@@ -142,15 +144,13 @@ public class MainActivity extends AppCompatActivity implements IpgP929_BaseFragm
         startCoreService();
         listenCellularCalls();
 
-        if (savedInstanceState == null) {
-            if (IpgP929_CallManager.getInstance().getRegistrationState() == RegistrationState.RegistrationOk) {
-                MainFragmentChanger.getInstance().setPageChange(this, mViewModel.getPresentPage().getValue());
-                mainTitleBarOn();
-            } else {
-                mBinding.mainTitleBar.setVisibility(View.GONE);
-                MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.LOGINVIEW);
-                autoLogin();
-            }
+        if (IpgP929_CallManager.getInstance().getRegistrationState() == RegistrationState.RegistrationOk) {
+            MainFragmentChanger.getInstance().setPageChange(this, mViewModel.getPresentPage().getValue());
+            mainTitleBarOn();
+        } else {
+            mBinding.mainTitleBar.setVisibility(View.GONE);
+            MainFragmentChanger.getInstance().setPageChange(this, MainFragmentChanger.LOGINVIEW);
+            autoLogin();
         }
     }
 

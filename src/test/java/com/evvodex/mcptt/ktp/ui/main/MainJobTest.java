@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evvodex.mcptt.application.share.AppShare;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.database.entities.Corp;
+import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
 
@@ -25,6 +29,7 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -66,6 +71,19 @@ public class MainJobTest {
             AppLauncher.idle(1);
             assertNotNull(page.getValue(), main.getCurrentFragment().getView());
         }
+    }
+
+    @Test
+    public void aRebuiltActivityOpensItsPresentPage() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        MainFragmentChanger.getInstance().setPageWithInfo(main, MainFragmentChanger.PROFILEVIEW, CoreData.get().userById("bob").ptt);
+        AppLauncher.idle(1);
+        // the state the system keeps for a rotation, or for a restore after the process was stopped
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        AppLauncher.idle(1);
+        assertTrue(rebuilt.getCurrentFragment() instanceof DialerFragment);
     }
 
     /** A press and release of the PTT button chosen in the settings (volume down). */
