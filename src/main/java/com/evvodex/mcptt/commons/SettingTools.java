@@ -68,9 +68,7 @@ public class SettingTools {
 			svm.put("userDomain", profile.getDomain());
 			svm.put("IMPI", profile.getIMPI());
 			svm.put("IMPU", profile.getIMPU());
-			// "userAliasUriEntry" is written twice in this method. The later write of
-			// getUserAlias_uri_entry() comes after this one.
-			svm.put("userAliasUriEntry", profile.getMcpttUserID_uri_entry());
+			svm.put("mcpttUserIdUriEntry", profile.getMcpttUserID_uri_entry());
 			svm.put("missionCriticalOrganization", profile.getMissionCriticalOrganization());
 			svm.put("open_api_ip", profile.getOpen_api_ip());
 			svm.put("open_api_port", profile.getOpen_api_port());

@@ -604,11 +604,7 @@ public class SettingValuesManager {
 
     public static final String USER_ALIAS_URI_ENTRY = "userAliasUriEntry";
 
-    /**
-     * Has the same key text as USER_ALIAS_URI_ENTRY, so the two constants read and write one
-     * stored entry.
-     */
-    public static final String MCPTT_USER_ID_URI_ENTRY = "userAliasUriEntry";
+    public static final String MCPTT_USER_ID_URI_ENTRY = "mcpttUserIdUriEntry";
 
     public static final String OPEN_API_IP = "open_api_ip";
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.ktp.ui.dialer.DialerFragment;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
 import com.evvodex.mcptt.ptalk30.R;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppLauncher;
+import standin.CoreData;
 
 /** The start and the login job, from the manifest's launcher through the service to the core stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,10 @@ public class LoginJobTest {
         MainActivity main = login("alice", "alice1234");
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertTrue(main.isLogedIn);
+        // the profile's MCPTT user id and alias are kept apart
+        SettingValuesManager svm = SettingValuesManager.getInstance();
+        assertEquals("tel:+" + CoreData.get().userById("alice").ptt, svm.getString(SettingValuesManager.MCPTT_USER_ID_URI_ENTRY));
+        assertEquals(CoreData.get().userById("alice").name, svm.getString(SettingValuesManager.USER_ALIAS_URI_ENTRY));
     }
 
     @Test
