@@ -527,13 +527,11 @@ public class GroupDetailFragment extends IpgP929_BaseFragment implements MainAct
                                         try {
                                             JSONObject jsonObject = new JSONObject(memberStatusData);
                                             JSONArray jsonArray = jsonObject.getJSONArray("groupMemberList");
+                                            memberStatusList.clear();
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 Gson gson = new Gson();
                                                 GroupMemberVO vo
                                                         =  gson.fromJson(jsonArray.get(i).toString(), GroupMemberVO.class);
-                                                // Entries are appended to the field, so repeated
-                                                // onGetPdgMember callbacks add further entries
-                                                // rather than replacing the old ones.
                                                 memberStatusList.add(vo);
                                             }
 
