@@ -244,10 +244,9 @@ public class MessageRoomEditFragment extends IpgP929_BaseFragment implements Vie
                 } else if (showText.equals("group")) {
                     showName = DbShare.getGroupName(numberString);
                 } else if (showText.equals("udg")) {
-                    // In this branch getRoomName() is always null, so the lookup is passed null.
-                    // The shown number is the parsed room number plus one, so room number 4
-                    // displays as "(5)".
-                    showName = DbShare.getName(room.getRoomName()) + "(" + (NumberUtil.parseInteger(room.getRoomNumber()) + 1) + ")";
+                    // The text the edit list shows for a UDG room: the name looked up from the room
+                    // name, then the parsed room number, so room number 4 displays as "(4)".
+                    showName = DbShare.getName(room.getRoomName()) + "(" + NumberUtil.parseInteger(room.getRoomNumber()) + ")";
                 }
             }
 

@@ -24,8 +24,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.evvodex.mcptt.application.Application;
 import com.evvodex.mcptt.commons.SettingValuesManager;
 import com.evvodex.mcptt.database.entities.ChatMessage;
+import com.evvodex.mcptt.database.entities.MessageRoom;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ktp.ui.main.MainFragmentChanger;
 import com.evvodex.mcptt.ptalk30.R;
 
 import java.io.File;
@@ -103,6 +105,22 @@ public class MessageJobTest {
         waitFor(() -> screen(main).containsAll(List.of("hi alice", "hello bob")));
         RecyclerView list = chat.findViewById(R.id.message_window_recyclerview);
         assertTrue(row(list, "hi alice").getTop() < row(list, "hello bob").getTop());
+    }
+
+    @Test
+    public void theRoomEditSearchFindsAUdgRoomByTheNumberItShows() {
+        MainActivity main = LoginJobTest.login("alice", "alice1234");
+        MessageRoom udg = new MessageRoom();
+        udg.setCol(SettingValuesManager.getInstance().getOwner(), "udg", "4");
+        udg.setMessageId("m1"); // a room with a message
+        Application.getInstance().getDataBase().messageRoomDao().insertMessageRoom(udg);
+        MainFragmentChanger.getInstance().setPageChange(main, MainFragmentChanger.MESSAGEROOMEDITVIEW);
+        AppLauncher.idle(1);
+        RecyclerView list = main.getCurrentFragment().getView().findViewById(R.id.histories_list);
+        row(list, "(4)");
+        ((EditText) main.getCurrentFragment().getView().findViewById(R.id.text_to_search)).setText("(4)");
+        AppLauncher.idle(1);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
