@@ -796,7 +796,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mmr.setDataSource(mMainActivity, Uri.fromFile(videoFile));
                 String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // A missing duration key gives null here, which makes parseLong throw
-                // NumberFormatException. That exception is not caught by the handler below.
+                // NumberFormatException. The handler below catches it as an IllegalArgumentException.
                 duration = Long.parseLong(time);
                 mmr.release();
             } catch (IllegalArgumentException | java.io.IOException e) {
