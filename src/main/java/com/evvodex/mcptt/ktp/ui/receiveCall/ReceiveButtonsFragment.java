@@ -433,12 +433,10 @@ public class ReceiveButtonsFragment extends IpgP929_BaseFragment implements Main
     @Override
     public void customBackPressed() {
         Log.i(TAG, "customBackPressed");
-        // The screen is popped from the back stack even when the early return below skips the page
-        // change.
-        int popBackPressScreen = AppShare.popBackPressScreen();
         if (mCallManager != null && mCallManager.getCallODSessionHandle() != null) {
             return;
         }
+        int popBackPressScreen = AppShare.popBackPressScreen();
         MainFragmentChanger.getInstance().setPageChange(mMainActivity, popBackPressScreen);
     }
 

@@ -26,6 +26,7 @@ import com.evvodex.mcptt.database.PTTDataBase;
 import com.evvodex.mcptt.database.entities.CallInfoHistory;
 import com.evvodex.mcptt.ktp.ui.login.LoginJobTest;
 import com.evvodex.mcptt.ktp.ui.main.MainActivity;
+import com.evvodex.mcptt.ktp.ui.main.MainFragmentChanger;
 import com.evvodex.mcptt.ktp.ui.receiveCall.ReceiveFragment;
 import com.evvodex.mcptt.ktp.ui.video.VideoCallFragment;
 import com.evvodex.mcptt.manager.IpgP929_CallManager;
@@ -236,6 +237,11 @@ public class CallJobTest {
         ptt(main, MotionEvent.ACTION_DOWN);
         click(main, R.id.change_display_tab_button);
         assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        // back does nothing during the call and keeps the way back to the page the user came from
+        AppShare.pushBackPressScreen(MainFragmentChanger.HISTORYVIEW);
+        main.onBackPressed();
+        assertTrue(main.getCurrentFragment() instanceof ReceiveFragment);
+        assertEquals(MainFragmentChanger.HISTORYVIEW, AppShare.popBackPressScreen());
         click(main, R.id.receive_tab_call_end_button);
         assertTrue(main.getCurrentFragment() instanceof DialerFragment);
         assertNull(IpgP929_CallManager.getInstance().getCallODSessionHandle());
