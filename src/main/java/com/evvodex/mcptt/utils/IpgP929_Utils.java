@@ -1033,11 +1033,8 @@ public class IpgP929_Utils
 	 */
 	public static boolean isUDGSessionType(int status)
 	{
-		// 0xE3 is also returned as UDG here, even though getSessionTypeText labels it LBG video
-		// share.
 		if(status == 0x13 ||
-				status == 0xD3 ||
-				status == 0xE3)
+				status == 0xD3)
 			return true;
 
 		return false;
@@ -1045,7 +1042,7 @@ public class IpgP929_Utils
 
 	public static boolean isLBGSessionType(int status)
 	{
-		return status == 0x23;
+		return status == 0x23 || status == 0xE3;
 	}//.end
 	
 	
