@@ -7253,7 +7253,7 @@ public class IpgP929Impl implements IpgP929 {
 
             InputStream is = response.body().byteStream();
             OutputStream oos = new FileOutputStream(fileToBeDownloaded);
-            byte[] buf = new byte[size];
+            byte[] buf = new byte[Math.max(size, 1)];
             int len = 0;
 
             while ((len = is.read(buf)) != -1) {
