@@ -52,7 +52,7 @@ public class GroupViewModel extends ViewModel {
      * The plain lists query the database on the calling thread (main-thread queries are allowed).
      */
     public List<GroupInfo> getGroupInfos() {
-        return mGroupInfoDao.findAffiAll(mOwner);
+        return mGroupInfoDao.findAll(mOwner);
     }
 
     public List<GroupInfo> getFavGroups() {

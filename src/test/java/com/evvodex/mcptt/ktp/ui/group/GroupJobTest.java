@@ -105,6 +105,7 @@ public class GroupJobTest {
         click(R.id.imp_group_tab);
         assertEquals(List.of("Dispatch"), names());
         click(R.id.group_tab);
+        assertEquals(List.of("Field Ops"), names());
         row("Field Ops").mBinding.favoriteIcon.performClick();
         click(R.id.fav_tab);
         assertEquals(List.of("Field Ops"), names());
